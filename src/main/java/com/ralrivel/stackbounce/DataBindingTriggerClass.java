@@ -1,0 +1,4 @@
+package com.ralrivel.stackbounce;
+
+public class DataBindingTriggerClass {
+}

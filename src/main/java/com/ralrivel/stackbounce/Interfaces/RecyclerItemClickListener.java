@@ -1,0 +1,5 @@
+package com.ralrivel.stackbounce.Interfaces;
+
+public interface RecyclerItemClickListener<T> {
+    void onItemClick(T item,int position);
+}
