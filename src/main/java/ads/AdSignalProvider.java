@@ -18,7 +18,7 @@ public final class AdSignalProvider extends CommonBase {
     public final void generateSignal(Context context, String placementId, boolean isInterstitial, SignalsCallback signalCallback, FailureDispatcher failureCallback) {
         AdRequest build = new AdRequest.Builder().build();
         // Interstitial placements request INTERSTITIAL signals; all others request REWARDED.
-        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, build, new QueryInfoCallback());
+        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, build, new QueryInfoCallback(placementId, signalCallback, failureCallback));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package metadata;
 
-import Y2.d_2;
+import text.Charsets;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -43,8 +43,8 @@ public final class PictureMetadata implements K_2 {
     // Fields are read in order; the MIME type and description are length-prefixed strings.
     public static PictureMetadata readFromReader(p data) {
         int pictureType = data.g();
-        String mimeType = data.s(data.g(), d_2.a);
-        String description = data.s(data.g(), d_2.c);
+        String mimeType = data.s(data.g(), Charsets.US_ASCII);
+        String description = data.s(data.g(), Charsets.UTF_8);
         int width = data.g();
         int height = data.g();
         int depth = data.g();

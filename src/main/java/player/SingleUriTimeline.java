@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import common.CommonBase;
 
+import core.LazyValue;
+
 import java.util.UUID;
 
 import media.MediaTimeline;
@@ -16,18 +18,20 @@ public final class SingleUriTimeline extends MediaTimeline {
     public final Uri uri;
     public final long durationUs;
     public final UUID periodUid;
+    public final LazyValue window;
+    public final LazyValue period;
 
     public SingleUriTimeline(Uri uri, long durationUs) {
         super();
         NullChecks.checkParameter("mediaUri", uri);
         this.uri = uri;
         this.durationUs = durationUs;
-        CommonBase.lazy(new SourceInitializer(this, 1));
+        this.window = CommonBase.lazy(new SourceInitializer(this, 1));
         // Each instance gets a fresh random uid. VideoPlayer builds a new timeline on every state
         // change, so uids from an earlier timeline resolve to -1.
         UUID periodId = UUID.randomUUID();
         this.periodUid = periodId;
-        CommonBase.lazy(new SourceInitializer(this, 0));
+        this.period = CommonBase.lazy(new SourceInitializer(this, 0));
     }
 
     @Override
@@ -40,7 +44,7 @@ public final class SingleUriTimeline extends MediaTimeline {
     @Override
     public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
         NullChecks.checkParameter("period", period);
-        return period;
+        return (TimelinePeriod) this.period.getValue();
     }
 
     @Override
@@ -59,7 +63,7 @@ public final class SingleUriTimeline extends MediaTimeline {
     @Override
     public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         NullChecks.checkParameter("window", window);
-        return window;
+        return (TimelineWindow) this.window.getValue();
     }
 
     @Override

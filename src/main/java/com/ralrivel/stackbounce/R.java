@@ -13,19 +13,19 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int anim_fade_in=2130771980;
+    public static int anim_fade_in=2130837516;
 
-    public static int anim_fade_in_up=2130771981;
+    public static int anim_fade_in_up=2130837517;
 
-    public static int anim_fade_out=2130771982;
+    public static int anim_fade_out=2130837518;
 
-    public static int anim_pop=2130771983;
+    public static int anim_pop=2130837519;
 
-    public static int anim_pulse=2130771984;
+    public static int anim_pulse=2130837520;
 
-    public static int anim_slide_in_up=2130771985;
+    public static int anim_slide_in_up=2130837521;
 
-    public static int anim_slide_out_down=2130771986;
+    public static int anim_slide_out_down=2130837522;
   }
 
   public static final class color {

@@ -70,8 +70,8 @@ public class AdsActivity extends AppCompatActivity {
 	public void onPause() {
 		super.onPause();
 		// If the video is playing, pause it
-		if (adsBinding.videoView.a()) {
-			adsBinding.videoView.b(false);
+		if (adsBinding.videoView.isPlaying()) {
+			adsBinding.videoView.pause(false);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class AdsActivity extends AppCompatActivity {
 		super.onResume();
 		if (videoUrl != null) {
 			// If a video is loaded, resume playing it
-			adsBinding.videoView.c();
+			adsBinding.videoView.start();
 		}
 	}
 
@@ -97,18 +97,12 @@ public class AdsActivity extends AppCompatActivity {
 	private void setUpAdView() {
 		playAd(); // Play the video ad
 
-		adsBinding.videoView.setOnClickListener(view -> {
-			// If the video view is clicked, open the target URL
-			openTargetUrl(view);
-		});
-		adsBinding.btnCloseAd.setOnClickListener(view -> {
-			// If the close button is clicked, claim the reward
-			claimReward(view);
-		});
-		adsBinding.btnVolume.setOnClickListener(view -> {
-			// If the sound button is clicked, toggle the volume
-			toggleVolume(view);
-		});
+		// If the video view is clicked, open the target URL
+		adsBinding.videoView.setOnClickListener(new AdsActivityClickListener(this, 0));
+		// If the close button is clicked, claim the reward
+		adsBinding.btnCloseAd.setOnClickListener(new AdsActivityClickListener(this, 1));
+		// If the sound button is clicked, toggle the volume
+		adsBinding.btnVolume.setOnClickListener(new AdsActivityClickListener(this, 2));
 
 	}
 
@@ -119,15 +113,13 @@ public class AdsActivity extends AppCompatActivity {
 		adsBinding.videoView.setVideoControls(null); // Disable video controls
 		adsBinding.videoView.setOnPreparedListener(() -> {
 			// When the video is prepared, start playing it
-			adsBinding.videoView.c();
+			adsBinding.videoView.start();
 			// Update the ad metrics to record an impression
 			updateAdMetrics("Impressions");
 			CustomUtils.UIUtils.toggleViews(AdsActivity.this, adsBinding.videoView, adsBinding.progressBar);
 			adsBinding.btnVolume.setVisibility(View.VISIBLE);
 			// Post a delayed runnable to show the close button after 20 seconds
-			new Handler().postDelayed(() -> {
-				adsBinding.btnCloseAd.setVisibility(View.VISIBLE);
-			}, 20000);
+			new Handler().postDelayed(new ActivityDelayedRunnable(AdsActivity.this, 0), 20000);
 		});
 	}
 
@@ -164,9 +156,26 @@ public class AdsActivity extends AppCompatActivity {
 		setResult(RESULT_OK, intent);
 
 		adsBinding.videoView.setVideoControls(null);
-		adsBinding.videoView.d(true);
-		adsBinding.videoView.getVideoPlayer().a();
+		adsBinding.videoView.stopPlayback(true);
+		adsBinding.videoView.getVideoPlayer().release();
 		finish();
+	}
+
+	static void openAdTargetUrl(AdsActivity activity, View view) {
+		activity.openTargetUrl(view);
+	}
+
+	static void claimRewardAndFinish(AdsActivity activity, View view) {
+		activity.claimReward(view);
+	}
+
+	static void toggleSound(AdsActivity activity, View view) {
+		activity.toggleVolume(view);
+	}
+
+	// Shows the close button, 20 s after the video is ready
+	static void revealCloseButton(AdsActivity activity) {
+		activity.adsBinding.btnCloseAd.setVisibility(View.VISIBLE);
 	}
 
 	// Method to toggle the video sound

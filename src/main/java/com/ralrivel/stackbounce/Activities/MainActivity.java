@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrivel.stackbounce.Adapters.VouchersAdapter;
 import com.ralrivel.stackbounce.Database.DatabaseOperations;
@@ -28,13 +29,11 @@ import com.ralrivel.stackbounce.databinding.DialogGameOverBinding;
 import com.ralrivel.stackbounce.databinding.DialogTicketsBinding;
 import com.ralrivel.stackbounce.databinding.DialogWithdrawBinding;
 
-import f.k_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
 @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
-public class MainActivity extends k_2 implements UserManager.UserDataChangeListener {
+public class MainActivity extends AppCompatActivity implements UserManager.UserDataChangeListener {
 
     private final static String GAME_URL = "https://stackbounce.h5games.usercontent.goog/v/5dbb5964-61ff-403a-a319-6941e7867309/";
     private AdsManager adsManager;

@@ -13,6 +13,7 @@ import com.ralrivel.stackbounce.Interfaces.RecyclerItemClickListener;
 import com.ralrivel.stackbounce.Models.VoucherModel;
 import com.ralrivel.stackbounce.R;
 import com.ralrivel.stackbounce.User.UserManager;
+import com.ralrivel.stackbounce.Utils.ActivityClickListener;
 import com.ralrivel.stackbounce.Utils.CustomUtils;
 import com.ralrivel.stackbounce.databinding.ItemVouchersBinding;
 
@@ -35,6 +36,10 @@ public class VouchersAdapter extends RecyclerView.Adapter<VouchersAdapter.ViewHo
         VoucherModel voucher = vouchers.get(holder.getAdapterPosition());
         if (userManager.getUserCoins() < voucher.getCoins()) return;
         listener.onItemClick(voucher, holder.getAdapterPosition());
+    }
+
+    public static void forwardItemClick(VouchersAdapter adapter, ViewHolder holder, View v) {
+        adapter.handleItemClick(holder, v);
     }
 
     @Override
@@ -61,7 +66,7 @@ public class VouchersAdapter extends RecyclerView.Adapter<VouchersAdapter.ViewHo
         ItemVouchersBinding binding = ItemVouchersBinding.inflate(LayoutInflater.from(context), parent, false);
         ViewHolder holder = new ViewHolder(binding);
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_fade_in));
-        holder.itemView.setOnClickListener(v -> handleItemClick(holder, v));
+        holder.itemView.setOnClickListener(new ActivityClickListener(this, 4, holder));
         return holder;
     }
 

@@ -1,19 +1,5 @@
 package com.ralrivel.stackbounce.Database;
 
-import N1.a_2;
-
-import W3.B_2;
-import W3.d_2;
-import W3.e_2;
-import W3.m_2;
-import W3.u_2;
-import W3.v_2;
-import W3.x_2;
-
-import X3.b_2;
-
-import a4.j_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,33 +10,41 @@ import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 
 class DatabaseConnManager {
 
     private static final String DB_BASE_URL = "https://games.example/stackbounce/api/v1/default.php";
-    private static final v_2 client;
+    // Setting (system property) that points the app at another API server, e.g. the local stand-in
+    private static final String API_URL_SETTING = "stackbounce.api.url";
+    private static final OkHttpClient client;
 
     static {
-        u_2 builder = new u_2();
-        builder.x = b_2.b(240L, TimeUnit.SECONDS);
-        client = new v_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.callTimeout(240L, TimeUnit.SECONDS);
+        client = builder.build();
     }
 
     public static void connect(String action, JSONObject extras , DatabaseResponseListeners.ConnectionResponseListener listener){
         try{
-            v_2 client = DatabaseConnManager.client;
-            x_2 request = getRequestBody(action, extras);
-            new j_2(client, request).e(new e_2() {
+            OkHttpClient client = DatabaseConnManager.client;
+            Request request = getRequestBody(action, extras);
+            client.newCall(request).enqueue(new Callback() {
                 @Override
-                public void onFailure(d_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     new Handler(Looper.getMainLooper()).post(()->{
                           listener.onFailure("Server connection failure");
                           ExceptionManager.logException("DatabaseConnectionManager1",e);
@@ -58,14 +52,14 @@ class DatabaseConnManager {
                 }
 
                 @Override
-                public void onResponse(d_2 call, B_2 response) {
+                public void onResponse(Call call, Response response) {
                     new Handler(Looper.getMainLooper()).post(()->{
                         try {
                             ExceptionManager.logException("->[DATABASE_EXCEPTION]",action);
-                            if ((200 <= response.j && response.j < 300) && response.m != null) listener.onSuccess(response.m.C());
+                            if ((200 <= response.code() && response.code() < 300) && response.body() != null) listener.onSuccess(response.body().string());
                             else {
                                 listener.onFailure("Failed to fetch data");
-                                ExceptionManager.logException("->[DATABASE_EXCEPTION]","Failed to fetch data "+(200 <= response.j && response.j < 300) + " body:" + ((j_2) call).h.d + " headers:"+((j_2) call).h.c);
+                                ExceptionManager.logException("->[DATABASE_EXCEPTION]","Failed to fetch data "+(200 <= response.code() && response.code() < 300) + " body:" + call.request().body() + " headers:"+call.request().headers());
                             }
                         }catch (IOException e){
                             listener.onFailure("Internal error");
@@ -80,19 +74,19 @@ class DatabaseConnManager {
         }
     }
 
-    private static x_2 getRequestBody(String action, JSONObject extras) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    private static Request getRequestBody(String action, JSONObject extras) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String encryptedAction = EncryptionManager.encrypt(action);
         String encryptedExtras = extras != null ? EncryptionManager.encrypt(extras.toString()) : "NA";
 
-        a_2 request = new a_2();
-        request.d(DB_BASE_URL);
+        Request.Builder request = new Request.Builder();
+        request.url(System.getProperty(API_URL_SETTING, DB_BASE_URL));
 
-        S1.d_2 formBody = new S1.d_2(16,(byte) 0);
-        formBody.g("ACTION", encryptedAction);
-        formBody.g("EXTRAS", encryptedExtras);
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("ACTION", encryptedAction);
+        formBody.add("EXTRAS", encryptedExtras);
 
-        request.c("POST", new m_2((ArrayList) formBody.h, (ArrayList) formBody.i));
-        return request.a();
+        request.method("POST", formBody.build());
+        return request.build();
 
     }
 

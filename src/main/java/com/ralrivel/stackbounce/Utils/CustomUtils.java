@@ -18,6 +18,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralrivel.stackbounce.Others.Constants;
 import com.ralrivel.stackbounce.R;
 import com.ralrivel.stackbounce.databinding.DialogAlertBinding;
@@ -90,7 +92,7 @@ public class CustomUtils {
 
         public static void showSystemUI(Activity activity) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-            activity.getWindow().setStatusBarColor(M.b_2.a(activity,R.color.colorPrimaryVariant));
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity,R.color.colorPrimaryVariant));
             activity.getWindow().setNavigationBarColor(Color.BLACK);
         }
     }
@@ -234,7 +236,7 @@ public class CustomUtils {
             Dialog dialog = getCustomDialog(context,binding.getRoot(),false);
 
             if(dialog == null) return;
-            binding.imgIcon.setImageDrawable(M.a_2.b(context,isReward ? R.drawable.ic_reward : R.drawable.ic_warning));
+            binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(context,isReward ? R.drawable.ic_reward : R.drawable.ic_warning));
             binding.txtTitle.setText(title);
             binding.txtDescription.setText(description);
 

@@ -1,0 +1,7 @@
+package P1;
+
+/**
+ * A player: only passed through.
+ */
+public final class g {
+}

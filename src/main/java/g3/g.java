@@ -1,0 +1,7 @@
+package g3;
+
+/**
+ * A player's events: only passed through.
+ */
+public final class g {
+}

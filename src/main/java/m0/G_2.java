@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * A media item: only passed through.
+ */
+public final class G_2 {
+}

@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * Timed metadata: only passed through.
+ */
+public final class L_2 {
+}

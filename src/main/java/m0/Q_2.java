@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * Playback parameters: only passed through.
+ */
+public final class Q_2 {
+}

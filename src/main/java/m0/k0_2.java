@@ -1,0 +1,7 @@
+package m0;
+
+/**
+ * Track groups: only passed through.
+ */
+public final class k0_2 {
+}

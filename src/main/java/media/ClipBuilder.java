@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Builds the clip settings of a media entry; a new one clips nothing.
+ */
+public final class ClipBuilder {
+}

@@ -1,0 +1,7 @@
+package t0;
+
+/**
+ * Decoder counters: only passed through.
+ */
+public final class g {
+}

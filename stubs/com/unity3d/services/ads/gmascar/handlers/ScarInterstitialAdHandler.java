@@ -1,0 +1,7 @@
+package com.unity3d.services.ads.gmascar.handlers;
+
+/**
+ * Stand-in for the Unity Ads SDK's handler of interstitial GMA ads; only its type is used here.
+ */
+public class ScarInterstitialAdHandler {
+}
