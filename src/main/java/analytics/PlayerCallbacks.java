@@ -14,7 +14,7 @@ import player.VideoPlayer;
  */
 public class PlayerCallbacks implements SeekListener {
     public final VideoSizeSink videoSizeSink;
-    public SeekListener seekCallback;
+    public PlayerCallbacks seekCallback;
 
     public PlayerCallbacks(VideoSizeSink videoSizeSink) {
         this.videoSizeSink = videoSizeSink;

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,16 @@ public class MainActivityJobsTest {
         assertEquals("1", activity.binding.actionBar.txtLevel.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.layoutSplash.getVisibility());
         awaitServer("SELECT SessionCount FROM UserUsage", "1");
+    }
+
+    @Test
+    public void withTheApiDownItStaysOnTheSplash() {
+        System.setProperty("stackbounce.api.url", "http://127.0.0.1:9/");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !ShadowLog.getLogsForTag("DatabaseOperations").isEmpty());
+        assertEquals(View.VISIBLE, activity.binding.layoutSplash.getVisibility());
+        assertEquals(View.GONE, activity.binding.layoutMain.getVisibility());
+        assertEquals(0, activity.binding.actionBar.txtTickets.length());
     }
 
     @Test
