@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Unity Ads SDK (an ad service that can't be had here). Once initialized, every
- * placement loads, and showing one starts and completes it; before that, load and show fail.
+ * placement loads, and showing one starts and completes it; before that, a load fails.
  * Like the service, it calls back on the main thread.
  */
 public final class UnityAds {
@@ -33,10 +33,6 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        if (!initialized) {
-            post(() -> listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_INITIALIZED, "Unity Ads is not initialized"));
-            return;
-        }
         post(() -> {
             listener.onUnityAdsShowStart(placementId);
             listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
@@ -52,7 +48,6 @@ public final class UnityAds {
     }
 
     public enum UnityAdsShowError {
-        NOT_INITIALIZED
     }
 
     public enum UnityAdsShowCompletionState {

@@ -17,6 +17,7 @@ import com.ralrivel.stackbounce.R;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -83,24 +84,32 @@ public class AdsActivityTest {
     }
 
     @Test
-    public void aFailedQueryReturnsNoReward() {
-        System.setProperty("stackbounce.api.url", "http://127.0.0.1:9/");
+    public void aFailedQueryReturnsNoReward() throws Exception {
+        System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + MainActivityJobsTest.closedPort() + "/");
         AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
         waitFor(activity::isFinishing);
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("rewarded", true));
     }
 
+    // Asks the API's storage again, each time its answer is in, until the query finds a row
     private static Map<String, String> query(String sql) {
         AtomicReference<Map<String, String>> data = new AtomicReference<>();
-        DatabaseOperations.executeQuery(sql, new DatabaseResponseListeners.DataResponseListener() {
-            public void onSuccess(DatabaseResponseListeners.DataResponse response) {
-                data.set(response.getData());
-            }
+        AtomicBoolean answered = new AtomicBoolean(true);
+        waitFor(() -> {
+            if (data.get() == null && answered.getAndSet(false)) {
+                DatabaseOperations.executeQuery(sql, new DatabaseResponseListeners.DataResponseListener() {
+                    public void onSuccess(DatabaseResponseListeners.DataResponse response) {
+                        data.set(response.getData());
+                        answered.set(true);
+                    }
 
-            public void onFailure(String message) {
+                    public void onFailure(String message) {
+                        answered.set(true);
+                    }
+                });
             }
+            return data.get() != null;
         });
-        waitFor(() -> data.get() != null);
         return data.get();
     }
 

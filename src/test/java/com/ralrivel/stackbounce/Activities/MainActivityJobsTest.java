@@ -20,10 +20,16 @@ import com.ralrivel.stackbounce.Database.DatabaseResponseListeners;
 import com.ralrivel.stackbounce.Others.Constants;
 import com.ralrivel.stackbounce.R;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import api.ApiServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +73,8 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void withTheApiDownItStaysOnTheSplash() {
-        System.setProperty("stackbounce.api.url", "http://127.0.0.1:9/");
+    public void withTheApiDownItStaysOnTheSplash() throws IOException {
+        System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + closedPort() + "/");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !ShadowLog.getLogsForTag("DatabaseOperations").isEmpty());
         assertEquals(View.VISIBLE, activity.binding.layoutSplash.getVisibility());
@@ -130,21 +136,24 @@ public class MainActivityJobsTest {
         reachHome(false);
         for (int i = 0; i < 8; i++) {
             activity.binding.fragHome.btnPlay.performClick();
+            settle();
             activity.binding.fragGame.btnHome.performClick();
         }
-        awaitServer("SELECT Tickets FROM Users", "0");
+        assertBarShowsTheServer("0/10", null, null);
         activity.binding.fragHome.btnPlay.performClick();
         assertEquals(View.GONE, activity.binding.fragGame.getRoot().getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         await(() -> "YEAH!!!".equals(text(R.id.txtTitle)));
-        assertEquals("1/10", activity.binding.actionBar.txtTickets.getText().toString());
-        awaitServer("SELECT AdLimitLeft FROM UserUsage", "4");
+        settle();
+        assertBarShowsTheServer("1/10", null, null);
+        assertEquals("4", execute("SELECT AdLimitLeft FROM UserUsage"));
 
         // the allowance left reaches the app with the next usage update
         execute("UPDATE UserUsage SET AdLimitLeft = 0");
         activity.binding.fragHome.btnPlay.performClick();
+        settle();
         activity.binding.fragGame.btnHome.performClick();
-        awaitServer("SELECT Tickets FROM Users", "0");
+        assertBarShowsTheServer("0/10", null, null);
         activity.binding.fragHome.btnPlay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         assertEquals("Limit reached, Please try again tomorrow", ShadowToast.getTextOfLatestToast());
@@ -155,16 +164,19 @@ public class MainActivityJobsTest {
     public void gameEventsKeepScoreAddLevelsAndCoinsAndEndTheGame() {
         reachHome(false);
         activity.binding.fragHome.btnPlay.performClick();
+        settle();
         console("GAMESNACKS : score sent 120");
         console("game : level completed 1");
-        assertEquals("2", activity.binding.actionBar.txtLevel.getText().toString());
+        String toast = ShadowToast.getTextOfLatestToast();
+        settle();
         long coins = Long.parseLong(activity.binding.actionBar.txtCoins.getText().toString());
         assertTrue(coins >= 3 && coins <= 5); // ceil(120 / 50) plus 0 to 2
-        assertEquals("+" + coins + " Coins", ShadowToast.getTextOfLatestToast());
-        awaitServer("SELECT Level FROM Users", "2");
+        assertEquals("+" + coins + " Coins", toast);
+        assertBarShowsTheServer(null, String.valueOf(coins), "2");
 
         // every third level shows an interstitial behind the loading dialog
         console("game : level completed 2");
+        settle();
         Dialog loading = ShadowDialog.getLatestDialog();
         game().onConsoleMessage(new ConsoleMessage("game : level completed 3", "game.js", 1, ConsoleMessage.MessageLevel.LOG));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -172,12 +184,14 @@ public class MainActivityJobsTest {
         loading = ShadowDialog.getLatestDialog();
         idle(100);
         assertFalse(loading.isShowing());
+        settle();
 
         console("game : game over");
         assertEquals(View.GONE, activity.binding.fragGame.btnHome.getVisibility());
         assertTrue(text(R.id.txtWonCoins).startsWith("+"));
         assertTrue(Long.parseLong(text(R.id.txtWonCoins).substring(1)) >= coins);
-        awaitServer("SELECT HighScore FROM Users", "120");
+        settle();
+        assertEquals("120", execute("SELECT HighScore FROM Users"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGoHome).performClick();
         assertEquals(View.VISIBLE, activity.binding.fragHome.getRoot().getVisibility());
         assertEquals(View.VISIBLE, activity.binding.fragGame.btnHome.getVisibility());
@@ -188,12 +202,15 @@ public class MainActivityJobsTest {
         reachHome(true);
         assertEquals(View.VISIBLE, activity.binding.fragHome.btnWithdraw.getVisibility());
         activity.binding.fragHome.btnPlay.performClick();
+        settle();
         console("GAMESNACKS : score sent 50000");
-        for (String level : new String[]{"1", "2", "4", "5"}) console("game : level completed " + level);
+        for (String level : new String[]{"1", "2", "4", "5"}) {
+            console("game : level completed " + level);
+            settle();
+        }
         activity.binding.fragGame.btnHome.performClick();
-        awaitServer("SELECT Level FROM Users", "5");
         long coins = Long.parseLong(activity.binding.actionBar.txtCoins.getText().toString());
-        awaitServer("SELECT Coins FROM Users", String.valueOf(coins));
+        assertBarShowsTheServer(null, String.valueOf(coins), "5");
 
         activity.binding.fragHome.btnWithdraw.performClick();
         RecyclerView vouchers = activity.binding.fragWithdraw.rvVouchers;
@@ -279,8 +296,7 @@ public class MainActivityJobsTest {
         start();
         game().onProgressChanged(activity.binding.fragGame.gameWebView, 100);
         idle(3000);
-        awaitServer("SELECT COUNT(*) AS N FROM UserUsage WHERE BonusTickets IS NOT NULL", "1");
-        idle(100);
+        settle();
     }
 
     private android.webkit.WebChromeClient game() {
@@ -343,5 +359,44 @@ public class MainActivityJobsTest {
 
     private static void awaitServer(String query, String expected) {
         await(() -> expected.equals(execute(query)));
+    }
+
+    // Waits as a player does between taps: until every API call that the app made is answered and handled
+    private static void settle() {
+        Dispatcher calls = dispatcher();
+        await(() -> {
+            boolean answered = calls.runningCallsCount() == 0;
+            idle(0);
+            return answered && calls.runningCallsCount() == 0;
+        });
+    }
+
+    private static Dispatcher dispatcher() {
+        try {
+            java.lang.reflect.Field client = Class.forName("com.ralrivel.stackbounce.Database.DatabaseConnManager").getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // The bar and the server hold the same tickets, coins and level, each as given where one is given
+    private void assertBarShowsTheServer(String tickets, String coins, String level) {
+        String[] server = execute("SELECT CONCAT(Tickets, '/10 ', Coins, ' ', Level) AS Bar FROM Users").split(" ");
+        String[] bar = {activity.binding.actionBar.txtTickets.getText().toString(),
+                activity.binding.actionBar.txtCoins.getText().toString(), activity.binding.actionBar.txtLevel.getText().toString()};
+        String[] given = {tickets, coins, level};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(server[i], bar[i]);
+            if (given[i] != null) assertEquals(given[i], bar[i]);
+        }
+    }
+
+    // A loopback port that nothing listens on: bound by the test and closed again
+    static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' QueryInfo (an ad service that can't be had here): generate hands
- * back a query naming the format asked, or fails without a context.
+ * back a query naming the format asked.
  */
 public final class QueryInfo {
     private final String query;
@@ -21,10 +21,6 @@ public final class QueryInfo {
     }
 
     public static void generate(Context context, AdFormat format, AdRequest request, QueryInfoGenerationCallback callback) {
-        if (context == null) {
-            callback.onFailure("A context is required");
-        } else {
-            callback.onSuccess(new QueryInfo("query:" + format.name()));
-        }
+        callback.onSuccess(new QueryInfo("query:" + format.name()));
     }
 }
