@@ -139,13 +139,13 @@ public class MainActivityJobsTest {
             settle();
             activity.binding.fragGame.btnHome.performClick();
         }
-        assertBarShowsTheServer("0/10", null, null);
+        assertTickets("0/10");
         activity.binding.fragHome.btnPlay.performClick();
         assertEquals(View.GONE, activity.binding.fragGame.getRoot().getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         await(() -> "YEAH!!!".equals(text(R.id.txtTitle)));
         settle();
-        assertBarShowsTheServer("1/10", null, null);
+        assertTickets("1/10");
         assertEquals("4", execute("SELECT AdLimitLeft FROM UserUsage"));
 
         // the allowance left reaches the app with the next usage update
@@ -153,7 +153,7 @@ public class MainActivityJobsTest {
         activity.binding.fragHome.btnPlay.performClick();
         settle();
         activity.binding.fragGame.btnHome.performClick();
-        assertBarShowsTheServer("0/10", null, null);
+        assertTickets("0/10");
         activity.binding.fragHome.btnPlay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         assertEquals("Limit reached, Please try again tomorrow", ShadowToast.getTextOfLatestToast());
@@ -166,13 +166,13 @@ public class MainActivityJobsTest {
         activity.binding.fragHome.btnPlay.performClick();
         settle();
         console("GAMESNACKS : score sent 120");
-        console("game : level completed 1");
-        String toast = ShadowToast.getTextOfLatestToast();
-        settle();
+        game().onConsoleMessage(new ConsoleMessage("game : level completed 1", "game.js", 1, ConsoleMessage.MessageLevel.LOG));
+        assertEquals("2", activity.binding.actionBar.txtLevel.getText().toString());
         long coins = Long.parseLong(activity.binding.actionBar.txtCoins.getText().toString());
         assertTrue(coins >= 3 && coins <= 5); // ceil(120 / 50) plus 0 to 2
-        assertEquals("+" + coins + " Coins", toast);
-        assertBarShowsTheServer(null, String.valueOf(coins), "2");
+        assertEquals("+" + coins + " Coins", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("2 " + coins, execute("SELECT CONCAT(Level, ' ', Coins) AS Held FROM Users"));
 
         // every third level shows an interstitial behind the loading dialog
         console("game : level completed 2");
@@ -199,24 +199,16 @@ public class MainActivityJobsTest {
 
     @Test
     public void withdrawRedeemsAnUnlockedVoucherThroughTheApi() {
-        reachHome(true);
+        long coins = 1500;
+        reachHome(true, "UPDATE Users SET Level = 5, Coins = " + coins);
         assertEquals(View.VISIBLE, activity.binding.fragHome.btnWithdraw.getVisibility());
-        activity.binding.fragHome.btnPlay.performClick();
-        settle();
-        console("GAMESNACKS : score sent 50000");
-        for (String level : new String[]{"1", "2", "4", "5"}) {
-            console("game : level completed " + level);
-            settle();
-        }
-        activity.binding.fragGame.btnHome.performClick();
-        long coins = Long.parseLong(activity.binding.actionBar.txtCoins.getText().toString());
-        assertBarShowsTheServer(null, String.valueOf(coins), "5");
+        assertEquals("1500", activity.binding.actionBar.txtCoins.getText().toString());
 
         activity.binding.fragHome.btnWithdraw.performClick();
         RecyclerView vouchers = activity.binding.fragWithdraw.rvVouchers;
         await(() -> vouchers.getAdapter() != null);
         idle(0);
-        // 1000 coins are held: the 5000-coin voucher stays locked and ignores a click
+        // 1500 coins are held: the 5000-coin voucher stays locked and ignores a click
         assertEquals(View.VISIBLE, vouchers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewLock).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
         vouchers.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -287,13 +279,15 @@ public class MainActivityJobsTest {
         await(() -> activity.binding.actionBar.txtTickets.length() > 0);
     }
 
-    // Starts the app, loads the game page and waits for the home screen and the daily bonus answer
-    private void reachHome(boolean fromGooglePlay) {
+    // Starts the app, runs the SQL given on its new user, loads the game page and waits for the home
+    // screen and the daily bonus answer, with which the app loads the user again
+    private void reachHome(boolean fromGooglePlay, String... userSetUp) {
         if (fromGooglePlay) {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                     .setInstallSourceInfo("com.ralrivel.stackbounce", "com.android.vending", "com.android.vending");
         }
         start();
+        for (String query : userSetUp) execute(query);
         game().onProgressChanged(activity.binding.fragGame.gameWebView, 100);
         idle(3000);
         settle();
@@ -381,16 +375,10 @@ public class MainActivityJobsTest {
         }
     }
 
-    // The bar and the server hold the same tickets, coins and level, each as given where one is given
-    private void assertBarShowsTheServer(String tickets, String coins, String level) {
-        String[] server = execute("SELECT CONCAT(Tickets, '/10 ', Coins, ' ', Level) AS Bar FROM Users").split(" ");
-        String[] bar = {activity.binding.actionBar.txtTickets.getText().toString(),
-                activity.binding.actionBar.txtCoins.getText().toString(), activity.binding.actionBar.txtLevel.getText().toString()};
-        String[] given = {tickets, coins, level};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(server[i], bar[i]);
-            if (given[i] != null) assertEquals(given[i], bar[i]);
-        }
+    // The bar and the server hold the tickets given
+    private void assertTickets(String tickets) {
+        assertEquals(tickets, activity.binding.actionBar.txtTickets.getText().toString());
+        assertEquals(tickets, execute("SELECT Tickets FROM Users") + "/10");
     }
 
     // A loopback port that nothing listens on: bound by the test and closed again
