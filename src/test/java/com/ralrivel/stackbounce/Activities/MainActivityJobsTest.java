@@ -166,7 +166,7 @@ public class MainActivityJobsTest {
         activity.binding.fragHome.btnPlay.performClick();
         settle();
         console("GAMESNACKS : score sent 120");
-        game().onConsoleMessage(new ConsoleMessage("game : level completed 1", "game.js", 1, ConsoleMessage.MessageLevel.LOG));
+        console("game : level completed 1");
         assertEquals("2", activity.binding.actionBar.txtLevel.getText().toString());
         long coins = Long.parseLong(activity.binding.actionBar.txtCoins.getText().toString());
         assertTrue(coins >= 3 && coins <= 5); // ceil(120 / 50) plus 0 to 2
@@ -178,7 +178,7 @@ public class MainActivityJobsTest {
         console("game : level completed 2");
         settle();
         Dialog loading = ShadowDialog.getLatestDialog();
-        game().onConsoleMessage(new ConsoleMessage("game : level completed 3", "game.js", 1, ConsoleMessage.MessageLevel.LOG));
+        console("game : level completed 3");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(loading == ShadowDialog.getLatestDialog());
         loading = ShadowDialog.getLatestDialog();
@@ -297,9 +297,9 @@ public class MainActivityJobsTest {
         return shadowOf(activity.binding.fragGame.gameWebView).getWebChromeClient();
     }
 
+    // The game's console message, handled at once as the app runs it on the main thread
     private void console(String message) {
         game().onConsoleMessage(new ConsoleMessage(message, "game.js", 1, ConsoleMessage.MessageLevel.LOG));
-        idle(0);
     }
 
     private void redeem(Dialog withdraw) {
