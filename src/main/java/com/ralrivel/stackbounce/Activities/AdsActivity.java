@@ -52,7 +52,7 @@ public class AdsActivity extends AppCompatActivity {
 					videoUrl = (String) response.getData().get("VideoUrl");
 					targetUrl = (String) response.getData().get("TargetUrl");
 					setUpAdView();
-				}
+				} else onFailure(response.getMessage());
 			}
 
 			@Override

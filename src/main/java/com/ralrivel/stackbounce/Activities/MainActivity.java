@@ -55,6 +55,8 @@ public class MainActivity extends AppCompatActivity implements UserManager.UserD
                     new Handler().postDelayed(() -> backPressed = 0, 1000);
                 } else if (binding.fragGame.getRoot().getVisibility() == View.VISIBLE) {
                     CustomUtils.UIUtils.toggleViews(MainActivity.this, binding.fragHome.getRoot(), binding.fragGame.getRoot());
+                } else if (binding.fragWithdraw.getRoot().getVisibility() == View.VISIBLE) {
+                    CustomUtils.UIUtils.toggleViews(MainActivity.this, binding.fragHome.getRoot(), binding.fragWithdraw.getRoot());
                 }
             }
         }
@@ -97,6 +99,10 @@ public class MainActivity extends AppCompatActivity implements UserManager.UserD
             if (success) {
                 loadGame();
                 onUserDataChange();
+            } else {
+                // Say why, and try again while the splash is shown
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+                new Handler().postDelayed(() -> { if (!isDestroyed()) loadUserData(); }, 3000);
             }
         });
     }
@@ -128,7 +134,8 @@ public class MainActivity extends AppCompatActivity implements UserManager.UserD
                 super.onProgressChanged(view, newProgress);
                 binding.fragSplash.progressIndicator.setProgress(newProgress);
                 if (newProgress == 100) {
-                    new Handler().postDelayed(MainActivity.this::loadAllSetUps, 3000);
+                    // once: the page may report full progress again, or reload
+                    new Handler().postDelayed(() -> { if (binding.layoutSplash.getVisibility() == View.VISIBLE) loadAllSetUps(); }, 3000);
                 }
             }
         });

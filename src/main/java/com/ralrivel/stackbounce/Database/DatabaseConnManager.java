@@ -53,19 +53,23 @@ class DatabaseConnManager {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    new Handler(Looper.getMainLooper()).post(()->{
-                        try {
+                    // The body is read here, off the main thread, and the response closed
+                    try (response) {
+                        String body = (200 <= response.code() && response.code() < 300) && response.body() != null ? response.body().string() : null;
+                        new Handler(Looper.getMainLooper()).post(()->{
                             ExceptionManager.logException("->[DATABASE_EXCEPTION]",action);
-                            if ((200 <= response.code() && response.code() < 300) && response.body() != null) listener.onSuccess(response.body().string());
+                            if (body != null) listener.onSuccess(body);
                             else {
                                 listener.onFailure("Failed to fetch data");
                                 ExceptionManager.logException("->[DATABASE_EXCEPTION]","Failed to fetch data "+(200 <= response.code() && response.code() < 300) + " body:" + call.request().body() + " headers:"+call.request().headers());
                             }
-                        }catch (IOException e){
+                        });
+                    }catch (IOException e){
+                        new Handler(Looper.getMainLooper()).post(()->{
                             listener.onFailure("Internal error");
                             ExceptionManager.logException("DatabaseConnectionManager2",e);
-                        }
-                    });
+                        });
+                    }
                 }
             });
         }catch (Exception e){

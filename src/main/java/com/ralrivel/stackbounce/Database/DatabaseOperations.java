@@ -77,11 +77,8 @@ public class DatabaseOperations {
 
                             VoucherModel voucher = new VoucherModel(level, amount, coins);
                             vouchers.add(voucher);
-
-                            if(vouchers.size()==jsonData.length()){
-                                listener.onSuccess(vouchers);
-                            }
                         }
+                        listener.onSuccess(vouchers);
                     }else{
                         listener.onFailure(message);
                     }

@@ -43,8 +43,9 @@ public class UserManager {
         });
 
         long currentTime = System.currentTimeMillis();
-        long minutes = (long) Math.ceil(((currentTime - lastUpdateTime) / 1000.0) / 60.0);
-        lastUpdateTime = currentTime;
+        // Whole minutes only; the seconds left over count towards the next update
+        long minutes = (currentTime - lastUpdateTime) / 60000;
+        lastUpdateTime += minutes * 60000;
         updateUserUsage(UserUsageMetrics.TotalUsageDuration,minutes);
 
         if(listener != null)

@@ -67,7 +67,9 @@ public class AdsManager {
 
                         @Override
                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                            listener.onRewarded();
+                            // only an ad watched to its end earns the reward
+                            if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) listener.onRewarded();
+                            else listener.onFailure("Ad skipped");
                         }
                     });
                 }
@@ -79,6 +81,7 @@ public class AdsManager {
             });
         } else {
             init(activity.getApplicationContext());
+            listener.onFailure("Failed to load the ad");
         }
 
     }

@@ -89,6 +89,26 @@ public class AdsActivityTest {
         AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
         waitFor(activity::isFinishing);
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("rewarded", true));
+
+        // the API answers, but has no ad to give
+        System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + api.ApiServer.start(0) + "/");
+        try {
+            AtomicBoolean deleted = new AtomicBoolean();
+            DatabaseOperations.executeQuery("DELETE FROM VideoAds", new DatabaseResponseListeners.DataResponseListener() {
+                public void onSuccess(DatabaseResponseListeners.DataResponse response) {
+                    deleted.set(response.isSuccessful());
+                }
+
+                public void onFailure(String message) {
+                }
+            });
+            waitFor(deleted::get);
+            AdsActivity empty = Robolectric.buildActivity(AdsActivity.class).setup().get();
+            waitFor(empty::isFinishing);
+            assertFalse(shadowOf(empty).getResultIntent().getBooleanExtra("rewarded", true));
+        } finally {
+            api.ApiServer.stop();
+        }
     }
 
     // Asks the API's storage again, each time its answer is in, until the query finds a row

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -17,12 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.stackbounce.Database.DatabaseOperations;
 import com.ralrivel.stackbounce.Database.DatabaseResponseListeners;
+import com.ralrivel.stackbounce.Models.VoucherModel;
 import com.ralrivel.stackbounce.Others.Constants;
 import com.ralrivel.stackbounce.R;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -73,13 +79,39 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void withTheApiDownItStaysOnTheSplash() throws IOException {
+    public void withTheApiDownItStaysOnTheSplashSaysWhyAndTriesAgain() throws IOException {
+        String api = System.getProperty("stackbounce.api.url");
         System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + closedPort() + "/");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> !ShadowLog.getLogsForTag("DatabaseOperations").isEmpty());
+        await(() -> "Server connection failure".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.binding.layoutSplash.getVisibility());
         assertEquals(View.GONE, activity.binding.layoutMain.getVisibility());
         assertEquals(0, activity.binding.actionBar.txtTickets.length());
+        System.setProperty("stackbounce.api.url", api);
+        await(() -> activity.binding.actionBar.txtTickets.getText().toString().equals("5/10"));
+    }
+
+    @Test
+    public void anAnswerReachesTheMainThreadOnlyOnceItsBodyIsRead() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + server.getLocalPort() + "/");
+            String[] value = ask("SELECT 1 AS One");
+            try (Socket api = server.accept()) {
+                String body = "{\"success\":true,\"data\":{\"One\":\"1\"}}";
+                OutputStream out = api.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length() + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                // while the body is held back, nothing waits for it on the main thread
+                for (int i = 0; i < 20; i++) {
+                    Thread.sleep(25);
+                    assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+                }
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                await(() -> value[0] != null);
+                assertEquals("1", value[0]);
+            }
+        }
     }
 
     @Test
@@ -122,6 +154,9 @@ public class MainActivityJobsTest {
         assertEquals(View.GONE, activity.binding.fragHome.getRoot().getVisibility());
         assertEquals("7/10", activity.binding.actionBar.txtTickets.getText().toString());
         awaitServer("SELECT Tickets FROM Users", "7");
+        settle();
+        // seconds of use count as no whole minute, however many updates they hold
+        assertEquals("0", execute("SELECT TotalUsageDuration FROM UserUsage"));
         activity.binding.fragGame.btnHome.performClick();
         assertEquals(View.VISIBLE, activity.binding.fragHome.getRoot().getVisibility());
         activity.binding.fragHome.btnPlay.performClick();
@@ -238,6 +273,24 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void anEmptyVoucherListIsStillAnswered() {
+        execute("DELETE FROM Vouchers");
+        List<?>[] vouchers = new List<?>[1];
+        DatabaseOperations.getVouchers("anyone", new DatabaseResponseListeners.ListDataResponseListener<VoucherModel>() {
+            @Override
+            public void onSuccess(ArrayList<VoucherModel> data) {
+                vouchers[0] = data;
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+        await(() -> vouchers[0] != null);
+        assertTrue(vouchers[0].isEmpty());
+    }
+
+    @Test
     public void settingsShareOpenAndExit() {
         reachHome(false);
         int[] buttons = {R.id.btnShare, R.id.btnMoreGames, R.id.btnPrivacy};
@@ -335,6 +388,13 @@ public class MainActivityJobsTest {
 
     // Runs the SQL on the API's storage through the app's own EXECUTE_QUERY and returns the first value
     private static String execute(String query) {
+        String[] value = ask(query);
+        await(() -> value[0] != null);
+        return value[0];
+    }
+
+    // Sends the SQL and returns where its first value or failure will be put
+    private static String[] ask(String query) {
         String[] value = new String[1];
         DatabaseOperations.executeQuery(query, new DatabaseResponseListeners.DataResponseListener() {
             @Override
@@ -347,8 +407,7 @@ public class MainActivityJobsTest {
                 value[0] = message;
             }
         });
-        await(() -> value[0] != null);
-        return value[0];
+        return value;
     }
 
     private static void awaitServer(String query, String expected) {
