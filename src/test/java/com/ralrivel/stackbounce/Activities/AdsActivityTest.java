@@ -93,16 +93,7 @@ public class AdsActivityTest {
         // the API answers, but has no ad to give
         System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + api.ApiServer.start(0) + "/");
         try {
-            AtomicBoolean deleted = new AtomicBoolean();
-            DatabaseOperations.executeQuery("DELETE FROM VideoAds", new DatabaseResponseListeners.DataResponseListener() {
-                public void onSuccess(DatabaseResponseListeners.DataResponse response) {
-                    deleted.set(response.isSuccessful());
-                }
-
-                public void onFailure(String message) {
-                }
-            });
-            waitFor(deleted::get);
+            assertEquals("", MainActivityJobsTest.execute("DELETE FROM VideoAds")); // answered, with no rows to give
             AdsActivity empty = Robolectric.buildActivity(AdsActivity.class).setup().get();
             waitFor(empty::isFinishing);
             assertFalse(shadowOf(empty).getResultIntent().getBooleanExtra("rewarded", true));

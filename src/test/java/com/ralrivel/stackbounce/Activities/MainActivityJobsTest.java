@@ -387,7 +387,7 @@ public class MainActivityJobsTest {
     }
 
     // Runs the SQL on the API's storage through the app's own EXECUTE_QUERY and returns the first value
-    private static String execute(String query) {
+    static String execute(String query) {
         String[] value = ask(query);
         await(() -> value[0] != null);
         return value[0];
