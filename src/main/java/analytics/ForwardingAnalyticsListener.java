@@ -3,7 +3,7 @@ package analytics;
 import G0.k_2;
 import G0.p;
 
-import I3.g;
+import runtime.NullChecks;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import u0.b_2;
 
 /**
  * Passes each analytics callback on to one optional delegate, except u and i, which are dropped.
- * With no delegate set, every other callback still runs its own g.e steps and then returns.
+ * With no delegate set, every other callback still runs its own null checks and then returns.
  */
 public final class ForwardingAnalyticsListener implements b_2 {
     /**
@@ -86,10 +86,10 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void F(a_2 eventTime, P_2 error) {
-        // g.e runs before the delegate check, so it applies to the argument even when no delegate
-        // is set. Methods taking error, output, metadata, counters, playbackParameters, format,
-        // tracks, decoderName or videoSize arguments repeat this step first.
-        g.e("error", error);
+        // The null check runs before the delegate check, so it applies to the argument even when no
+        // delegate is set. Methods taking error, output, metadata, counters, playbackParameters,
+        // format, tracks, decoderName or videoSize arguments repeat this step first.
+        NullChecks.checkParameter("error", error);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -142,7 +142,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void K(a_2 eventTime, Object output, long renderTimeMs) {
-        g.e("output", output);
+        NullChecks.checkParameter("output", output);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -152,7 +152,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void L(a_2 eventTime, Exception error) {
-        g.e("error", error);
+        NullChecks.checkParameter("error", error);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -162,7 +162,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void M(a_2 eventTime, L_2 metadata) {
-        g.e("metadata", metadata);
+        NullChecks.checkParameter("metadata", metadata);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -181,7 +181,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void P(a_2 eventTime, t0.g counters) {
-        g.e("counters", counters);
+        NullChecks.checkParameter("counters", counters);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -190,7 +190,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
     }
 
     /**
-     * The info and data arguments get no g.e step here or in t, z and l; they go to the delegate
+     * The info and data arguments get no null check here or in t, z and l; they go to the delegate
      * as received.
      */
     @Override // u0.b_2
@@ -230,7 +230,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
     }
 
     /**
-     * The item argument is forwarded without the g.e step that most other object arguments get.
+     * The item argument is forwarded without the null check that most other object arguments get.
      */
     @Override // u0.b_2
     public final void U(a_2 eventTime, G_2 item, int reason) {
@@ -252,7 +252,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void W(a_2 eventTime, Q_2 playbackParameters) {
-        g.e("playbackParameters", playbackParameters);
+        NullChecks.checkParameter("playbackParameters", playbackParameters);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -280,7 +280,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void Z(a_2 eventTime, t0.g counters) {
-        g.e("counters", counters);
+        NullChecks.checkParameter("counters", counters);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -307,11 +307,11 @@ public final class ForwardingAnalyticsListener implements b_2 {
     }
 
     /**
-     * Only the IOException goes through g.e. info, data and wasCanceled are forwarded as received.
+     * Only the IOException is null-checked. info, data and wasCanceled are forwarded as received.
      */
     @Override // u0.b_2
     public final void d(a_2 eventTime, k_2 info, p data, IOException error, boolean wasCanceled) {
-        g.e("error", error);
+        NullChecks.checkParameter("error", error);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -321,7 +321,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void e(a_2 eventTime, q_2 format) {
-        g.e("format", format);
+        NullChecks.checkParameter("format", format);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -358,7 +358,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void j(a_2 eventTime, t0.g counters) {
-        g.e("counters", counters);
+        NullChecks.checkParameter("counters", counters);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -395,7 +395,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void o(a_2 eventTime, k0_2 tracks) {
-        g.e("tracks", tracks);
+        NullChecks.checkParameter("tracks", tracks);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -405,7 +405,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void p(a_2 eventTime, String decoderName, long timeMs) {
-        g.e("decoderName", decoderName);
+        NullChecks.checkParameter("decoderName", decoderName);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -424,7 +424,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void r(a_2 eventTime, t0.g counters) {
-        g.e("counters", counters);
+        NullChecks.checkParameter("counters", counters);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -434,7 +434,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void s(a_2 eventTime, q_2 format) {
-        g.e("format", format);
+        NullChecks.checkParameter("format", format);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -453,7 +453,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void v(a_2 eventTime, n0_2 videoSize) {
-        g.e("videoSize", videoSize);
+        NullChecks.checkParameter("videoSize", videoSize);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
@@ -481,7 +481,7 @@ public final class ForwardingAnalyticsListener implements b_2 {
 
     @Override // u0.b_2
     public final void y(a_2 eventTime, String decoderName, long timeMs) {
-        g.e("decoderName", decoderName);
+        NullChecks.checkParameter("decoderName", decoderName);
         b_2 listener = this.delegate;
         if (listener == null) {
             return;
