@@ -1,76 +1,77 @@
 package analytics;
 
-import G0.k_2;
-import G0.p;
-
-import runtime.NullChecks;
-
 import java.io.IOException;
 
-import m0.G_2;
-import m0.L_2;
-import m0.P_2;
-import m0.Q_2;
-import m0.k0_2;
-import m0.n0_2;
-import m0.q_2;
+import media.DecoderCounters;
+import media.Format;
+import media.LoadEventInfo;
+import media.MediaEntry;
+import media.MediaLoadData;
+import media.PlaybackError;
+import media.PlaybackParameters;
+import media.Tracks;
+import media.VideoSize;
 
-import u0.a_2;
-import u0.b_2;
+import metadata.Metadata;
+
+import player.Player;
+import player.PlayerEvents;
+
+import runtime.NullChecks;
 
 /**
  * Passes each analytics callback on to one optional delegate, except u and i, which are dropped.
  * With no delegate set, every other callback still runs its own null checks and then returns.
  */
-public final class ForwardingAnalyticsListener implements b_2 {
+public final class ForwardingAnalyticsListener implements AnalyticsListener {
     /**
      * May be null or replaced at any time. Callbacks arriving after a change go to the new value,
      * and while the field is null they are dropped.
      */
-    public b_2 delegate;
+    public AnalyticsListener delegate;
 
-    @Override // u0.b_2
-    public final void A(a_2 eventTime, long timeMs) {
+    @Override // AnalyticsListener
+    public final void A(EventTime eventTime, long timeMs) {
         // Reads the field once into a local, so the null check and the call use the same listener
         // even if the field is reassigned between them. Every forwarding method below follows this
         // pattern.
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.A(eventTime, timeMs);
     }
 
-    @Override // u0.b_2
-    public final void B(a_2 eventTime, int value) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void B(EventTime eventTime, int value) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.B(eventTime, value);
     }
 
-    @Override // u0.b_2
-    public final void C(a_2 eventTime, boolean flag, int reason) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void C(EventTime eventTime, boolean flag, int reason) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.C(eventTime, flag, reason);
     }
 
-    @Override // u0.b_2
-    public final void D(a_2 eventTime, boolean flag, int state) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void D(EventTime eventTime, boolean flag, int state) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.D(eventTime, flag, state);
     }
 
-    @Override // u0.b_2
-    public final void E(a_2 eventTime, float volume) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void E(EventTime eventTime, float volume) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
@@ -80,53 +81,53 @@ public final class ForwardingAnalyticsListener implements b_2 {
     /**
      * Empty body: this callback never reaches the delegate, even when one is set.
      */
-    @Override // u0.b_2
-    public final void u(P1.g player, g3.g events) {
+    @Override // AnalyticsListener
+    public final void u(Player player, PlayerEvents events) {
     }
 
-    @Override // u0.b_2
-    public final void F(a_2 eventTime, P_2 error) {
+    @Override // AnalyticsListener
+    public final void F(EventTime eventTime, PlaybackError error) {
         // The null check runs before the delegate check, so it applies to the argument even when no
         // delegate is set. Methods taking error, output, metadata, counters, playbackParameters,
         // format, tracks, decoderName or videoSize arguments repeat this step first.
         NullChecks.checkParameter("error", error);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.F(eventTime, error);
     }
 
-    @Override // u0.b_2
-    public final void G(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void G(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.G(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void H(a_2 eventTime, int mode) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void H(EventTime eventTime, int mode) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.H(eventTime, mode);
     }
 
-    @Override // u0.b_2
-    public final void I(a_2 eventTime, int count, long firstValue, long secondValue) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void I(EventTime eventTime, int count, long firstValue, long secondValue) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.I(eventTime, count, firstValue, secondValue);
     }
 
-    @Override // u0.b_2
-    public final void J(a_2 eventTime, boolean enabled) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void J(EventTime eventTime, boolean enabled) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
@@ -136,53 +137,53 @@ public final class ForwardingAnalyticsListener implements b_2 {
     /**
      * Like u, this callback is never forwarded, even when a delegate is set.
      */
-    @Override // u0.b_2
+    @Override // AnalyticsListener
     public final void i(int value) {
     }
 
-    @Override // u0.b_2
-    public final void K(a_2 eventTime, Object output, long renderTimeMs) {
+    @Override // AnalyticsListener
+    public final void K(EventTime eventTime, Object output, long renderTimeMs) {
         NullChecks.checkParameter("output", output);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.K(eventTime, output, renderTimeMs);
     }
 
-    @Override // u0.b_2
-    public final void L(a_2 eventTime, Exception error) {
+    @Override // AnalyticsListener
+    public final void L(EventTime eventTime, Exception error) {
         NullChecks.checkParameter("error", error);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.L(eventTime, error);
     }
 
-    @Override // u0.b_2
-    public final void M(a_2 eventTime, L_2 metadata) {
+    @Override // AnalyticsListener
+    public final void M(EventTime eventTime, Metadata metadata) {
         NullChecks.checkParameter("metadata", metadata);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.M(eventTime, metadata);
     }
 
-    @Override // u0.b_2
-    public final void N(a_2 eventTime, int reason) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void N(EventTime eventTime, int reason) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.N(eventTime, reason);
     }
 
-    @Override // u0.b_2
-    public final void P(a_2 eventTime, t0.g counters) {
+    @Override // AnalyticsListener
+    public final void P(EventTime eventTime, DecoderCounters counters) {
         NullChecks.checkParameter("counters", counters);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
@@ -193,36 +194,36 @@ public final class ForwardingAnalyticsListener implements b_2 {
      * The info and data arguments get no null check here or in t, z and l; they go to the delegate
      * as received.
      */
-    @Override // u0.b_2
-    public final void Q(a_2 eventTime, k_2 info, p data) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void Q(EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.Q(eventTime, info, data);
     }
 
-    @Override // u0.b_2
-    public final void R(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void R(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.R(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void S(a_2 eventTime, int count, long timeMs) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void S(EventTime eventTime, int count, long timeMs) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.S(eventTime, count, timeMs);
     }
 
-    @Override // u0.b_2
-    public final void T(a_2 eventTime, boolean flag) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void T(EventTime eventTime, boolean flag) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
@@ -232,74 +233,74 @@ public final class ForwardingAnalyticsListener implements b_2 {
     /**
      * The item argument is forwarded without the null check that most other object arguments get.
      */
-    @Override // u0.b_2
-    public final void U(a_2 eventTime, G_2 item, int reason) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void U(EventTime eventTime, MediaEntry item, int reason) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.U(eventTime, item, reason);
     }
 
-    @Override // u0.b_2
-    public final void V(a_2 eventTime, boolean flag) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void V(EventTime eventTime, boolean flag) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.V(eventTime, flag);
     }
 
-    @Override // u0.b_2
-    public final void W(a_2 eventTime, Q_2 playbackParameters) {
+    @Override // AnalyticsListener
+    public final void W(EventTime eventTime, PlaybackParameters playbackParameters) {
         NullChecks.checkParameter("playbackParameters", playbackParameters);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.W(eventTime, playbackParameters);
     }
 
-    @Override // u0.b_2
-    public final void X(a_2 eventTime, int width, int height) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void X(EventTime eventTime, int width, int height) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.X(eventTime, width, height);
     }
 
-    @Override // u0.b_2
-    public final void Y(a_2 eventTime, int state) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void Y(EventTime eventTime, int state) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.Y(eventTime, state);
     }
 
-    @Override // u0.b_2
-    public final void Z(a_2 eventTime, t0.g counters) {
+    @Override // AnalyticsListener
+    public final void Z(EventTime eventTime, DecoderCounters counters) {
         NullChecks.checkParameter("counters", counters);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.Z(eventTime, counters);
     }
 
-    @Override // u0.b_2
-    public final void a(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void a(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.a(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void a0(a_2 eventTime, int reason) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void a0(EventTime eventTime, int reason) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
@@ -309,189 +310,189 @@ public final class ForwardingAnalyticsListener implements b_2 {
     /**
      * Only the IOException is null-checked. info, data and wasCanceled are forwarded as received.
      */
-    @Override // u0.b_2
-    public final void d(a_2 eventTime, k_2 info, p data, IOException error, boolean wasCanceled) {
+    @Override // AnalyticsListener
+    public final void d(EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException error, boolean wasCanceled) {
         NullChecks.checkParameter("error", error);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.d(eventTime, info, data, error, wasCanceled);
     }
 
-    @Override // u0.b_2
-    public final void e(a_2 eventTime, q_2 format) {
+    @Override // AnalyticsListener
+    public final void e(EventTime eventTime, Format format) {
         NullChecks.checkParameter("format", format);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.e(eventTime, format);
     }
 
-    @Override // u0.b_2
-    public final void f(a_2 eventTime, int count, long firstValue, long secondValue) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void f(EventTime eventTime, int count, long firstValue, long secondValue) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.f(eventTime, count, firstValue, secondValue);
     }
 
-    @Override // u0.b_2
-    public final void g(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void g(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.g(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void h(a_2 eventTime, int width, int height, int rotation, float ratio) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void h(EventTime eventTime, int width, int height, int rotation, float ratio) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.h(eventTime, width, height, rotation, ratio);
     }
 
-    @Override // u0.b_2
-    public final void j(a_2 eventTime, t0.g counters) {
+    @Override // AnalyticsListener
+    public final void j(EventTime eventTime, DecoderCounters counters) {
         NullChecks.checkParameter("counters", counters);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.j(eventTime, counters);
     }
 
-    @Override // u0.b_2
-    public final void k(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void k(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.k(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void l(a_2 eventTime, p data) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void l(EventTime eventTime, MediaLoadData data) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.l(eventTime, data);
     }
 
-    @Override // u0.b_2
-    public final void n(a_2 eventTime) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void n(EventTime eventTime) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.n(eventTime);
     }
 
-    @Override // u0.b_2
-    public final void o(a_2 eventTime, k0_2 tracks) {
+    @Override // AnalyticsListener
+    public final void o(EventTime eventTime, Tracks tracks) {
         NullChecks.checkParameter("tracks", tracks);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.o(eventTime, tracks);
     }
 
-    @Override // u0.b_2
-    public final void p(a_2 eventTime, String decoderName, long timeMs) {
+    @Override // AnalyticsListener
+    public final void p(EventTime eventTime, String decoderName, long timeMs) {
         NullChecks.checkParameter("decoderName", decoderName);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.p(eventTime, decoderName, timeMs);
     }
 
-    @Override // u0.b_2
-    public final void q(a_2 eventTime, p data) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void q(EventTime eventTime, MediaLoadData data) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.q(eventTime, data);
     }
 
-    @Override // u0.b_2
-    public final void r(a_2 eventTime, t0.g counters) {
+    @Override // AnalyticsListener
+    public final void r(EventTime eventTime, DecoderCounters counters) {
         NullChecks.checkParameter("counters", counters);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.r(eventTime, counters);
     }
 
-    @Override // u0.b_2
-    public final void s(a_2 eventTime, q_2 format) {
+    @Override // AnalyticsListener
+    public final void s(EventTime eventTime, Format format) {
         NullChecks.checkParameter("format", format);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.s(eventTime, format);
     }
 
-    @Override // u0.b_2
-    public final void t(a_2 eventTime, k_2 info, p data) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void t(EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.t(eventTime, info, data);
     }
 
-    @Override // u0.b_2
-    public final void v(a_2 eventTime, n0_2 videoSize) {
+    @Override // AnalyticsListener
+    public final void v(EventTime eventTime, VideoSize videoSize) {
         NullChecks.checkParameter("videoSize", videoSize);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.v(eventTime, videoSize);
     }
 
-    @Override // u0.b_2
-    public final void w(a_2 eventTime, int count, long timeMs) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void w(EventTime eventTime, int count, long timeMs) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.w(eventTime, count, timeMs);
     }
 
-    @Override // u0.b_2
-    public final void x(a_2 eventTime, boolean flag) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void x(EventTime eventTime, boolean flag) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.x(eventTime, flag);
     }
 
-    @Override // u0.b_2
-    public final void y(a_2 eventTime, String decoderName, long timeMs) {
+    @Override // AnalyticsListener
+    public final void y(EventTime eventTime, String decoderName, long timeMs) {
         NullChecks.checkParameter("decoderName", decoderName);
-        b_2 listener = this.delegate;
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
         listener.y(eventTime, decoderName, timeMs);
     }
 
-    @Override // u0.b_2
-    public final void z(a_2 eventTime, k_2 info, p data) {
-        b_2 listener = this.delegate;
+    @Override // AnalyticsListener
+    public final void z(EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
+        AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }

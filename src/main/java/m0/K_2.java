@@ -2,6 +2,8 @@ package m0;
 
 import android.os.Parcelable;
 
+import media.Format;
+
 /**
  * A metadata entry: hands itself to a builder and may carry wrapped bytes and their format.
  */
@@ -10,5 +12,5 @@ public interface K_2 extends Parcelable {
 
     byte[] b();
 
-    q_2 c();
+    Format c();
 }

@@ -7,9 +7,10 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
+import media.Format;
+
 import m0.I_2;
 import m0.K_2;
-import m0.q_2;
 
 import p0.p;
 import p0.v_2;
@@ -70,7 +71,7 @@ public final class PictureMetadata implements K_2 {
     }
 
     @Override // m0.K_2
-    public final q_2 c() {
+    public final Format c() {
         return null;
     }
 

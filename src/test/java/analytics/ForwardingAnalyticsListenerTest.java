@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.junit.Test;
+import media.MediaEntry;
 
-import u0.b_2;
+import org.junit.Test;
 
 public class ForwardingAnalyticsListenerTest {
     private final ForwardingAnalyticsListener listener = new ForwardingAnalyticsListener();
     private final List<String> calls = new ArrayList<>();
     private Object[] sent;
     // Records each callback's name, checking it got the arguments exactly as sent.
-    private final b_2 recorder = (b_2) Proxy.newProxyInstance(b_2.class.getClassLoader(),
-            new Class<?>[]{b_2.class}, (proxy, method, args) -> {
+    private final AnalyticsListener recorder = (AnalyticsListener) Proxy.newProxyInstance(
+            AnalyticsListener.class.getClassLoader(), new Class<?>[]{AnalyticsListener.class}, (proxy, method, args) -> {
                 assertArrayEquals(sent, args);
                 calls.add(method.getName());
                 return null;
@@ -35,6 +35,7 @@ public class ForwardingAnalyticsListenerTest {
         if (type == float.class) return 0.5f + i;
         if (type == boolean.class) return true;
         if (type == String.class) return "x";
+        if (type == MediaEntry.class) return new MediaEntry("", null, null, null, null, null);
         return (type == Exception.class ? IOException.class : type).getConstructor().newInstance();
     }
 
@@ -42,7 +43,7 @@ public class ForwardingAnalyticsListenerTest {
     // of each that threw, checking the delegate was not reached.
     private List<String> callAll(int k) throws Exception {
         List<String> thrown = new ArrayList<>();
-        for (Method method : b_2.class.getMethods()) {
+        for (Method method : AnalyticsListener.class.getMethods()) {
             Class<?>[] types = method.getParameterTypes();
             if (k >= types.length || k >= 0 && types[k].isPrimitive()) continue;
             sent = new Object[types.length];
@@ -66,7 +67,7 @@ public class ForwardingAnalyticsListenerTest {
         listener.delegate = recorder;
         assertEquals(List.of(), callAll(-1));
         TreeSet<String> expected = new TreeSet<>();
-        for (Method method : b_2.class.getMethods()) expected.add(method.getName());
+        for (Method method : AnalyticsListener.class.getMethods()) expected.add(method.getName());
         expected.removeAll(List.of("u", "i"));
         assertEquals(expected, new TreeSet<>(calls));
         assertEquals(expected.size(), calls.size());
@@ -74,7 +75,7 @@ public class ForwardingAnalyticsListenerTest {
 
     @Test
     public void nullChecksRunFirstAndOnlyOnTheArgumentsTheCommentsName() throws Exception {
-        for (b_2 delegate : new b_2[]{null, recorder}) {
+        for (AnalyticsListener delegate : new AnalyticsListener[]{null, recorder}) {
             listener.delegate = delegate;
             List<String> thrown = new ArrayList<>();
             for (int k = 0; k < 5; k++) thrown.addAll(callAll(k));

@@ -1,7 +1,7 @@
-package m0;
+package media;
 
 /**
  * Track groups: only passed through.
  */
-public final class k0_2 {
+public final class Tracks {
 }

@@ -1,7 +1,7 @@
-package G0;
+package media;
 
 /**
  * A load event's info: only passed through.
  */
-public final class k_2 {
+public final class LoadEventInfo {
 }

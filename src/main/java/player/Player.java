@@ -1,7 +1,7 @@
-package P1;
+package player;
 
 /**
  * A player: only passed through.
  */
-public final class g {
+public final class Player {
 }

@@ -1,7 +1,7 @@
-package g3;
+package player;
 
 /**
  * A player's events: only passed through.
  */
-public final class g {
+public final class PlayerEvents {
 }

@@ -1,7 +1,7 @@
-package m0;
+package metadata;
 
 /**
  * Timed metadata: only passed through.
  */
-public final class L_2 {
+public final class Metadata {
 }

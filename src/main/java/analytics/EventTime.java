@@ -1,7 +1,7 @@
-package u0;
+package analytics;
 
 /**
  * An analytics event time: only passed through.
  */
-public final class a_2 {
+public final class EventTime {
 }

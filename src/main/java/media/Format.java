@@ -1,7 +1,7 @@
-package m0;
+package media;
 
 /**
  * A media format: only passed around.
  */
-public final class q_2 {
+public final class Format {
 }

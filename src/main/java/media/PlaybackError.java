@@ -1,7 +1,7 @@
-package m0;
+package media;
 
 /**
  * A playback error: only passed through.
  */
-public final class P_2 {
+public final class PlaybackError {
 }

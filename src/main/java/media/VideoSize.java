@@ -1,7 +1,7 @@
-package m0;
+package media;
 
 /**
  * A video size: only passed through.
  */
-public final class n0_2 {
+public final class VideoSize {
 }

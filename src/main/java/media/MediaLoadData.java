@@ -1,7 +1,7 @@
-package G0;
+package media;
 
 /**
  * A load event's media data: only passed through.
  */
-public final class p {
+public final class MediaLoadData {
 }

@@ -1,7 +1,7 @@
-package t0;
+package media;
 
 /**
  * Decoder counters: only passed through.
  */
-public final class g {
+public final class DecoderCounters {
 }

@@ -1,7 +1,7 @@
-package m0;
+package media;
 
 /**
  * Playback parameters: only passed through.
  */
-public final class Q_2 {
+public final class PlaybackParameters {
 }
