@@ -1,5 +1,9 @@
 package metadata;
 
+import bytes.ByteReader;
+
+import common.Hashing;
+
 import text.Charsets;
 
 import android.os.Parcel;
@@ -9,18 +13,12 @@ import java.util.Arrays;
 
 import media.Format;
 
-import m0.I_2;
-import m0.K_2;
-
-import p0.p;
-import p0.v_2;
-
 /**
  * Picture entry holding its raw bytes plus the fields that describe them. The same fields are
  * filled whether the object comes from readFromReader or from a Parcel.
  */
-public final class PictureMetadata implements K_2 {
-    public static final Parcelable.Creator<PictureMetadata> CREATOR = new C1.a_2(5);
+public final class PictureMetadata implements MetadataEntry {
+    public static final Parcelable.Creator<PictureMetadata> CREATOR = new PictureMetadataCreator();
     public final int pictureType;
     public final String mimeType;
     public final String description;
@@ -42,36 +40,36 @@ public final class PictureMetadata implements K_2 {
     }
 
     // Fields are read in order; the MIME type and description are length-prefixed strings.
-    public static PictureMetadata readFromReader(p data) {
-        int pictureType = data.g();
-        String mimeType = data.s(data.g(), Charsets.US_ASCII);
-        String description = data.s(data.g(), Charsets.UTF_8);
-        int width = data.g();
-        int height = data.g();
-        int depth = data.g();
-        int colorCount = data.g();
+    public static PictureMetadata readFromReader(ByteReader data) {
+        int pictureType = data.readInt();
+        String mimeType = data.readString(data.readInt(), Charsets.US_ASCII);
+        String description = data.readString(data.readInt(), Charsets.UTF_8);
+        int width = data.readInt();
+        int height = data.readInt();
+        int depth = data.readInt();
+        int colorCount = data.readInt();
         // The byte count is read from the input itself. A negative value makes the allocation
         // below throw NegativeArraySizeException before any bytes are read.
-        int pictureDataLength = data.g();
+        int pictureDataLength = data.readInt();
         byte[] pictureData = new byte[pictureDataLength];
-        data.e(pictureData, 0, pictureDataLength);
+        data.readBytes(pictureData, 0, pictureDataLength);
         return new PictureMetadata(pictureType, mimeType, description, width, height, depth, colorCount, pictureData);
     }
 
-    @Override // m0.K_2
-    public final void a(I_2 builder) {
+    @Override // MetadataEntry
+    public final void populateMediaMetadata(MediaMetadataBuilder builder) {
         // Only the picture bytes and pictureType are handed to the builder. MIME type, description
         // and dimensions are not passed on.
-        builder.a(this.pictureData, this.pictureType);
+        builder.setPicture(this.pictureData, this.pictureType);
     }
 
-    @Override // m0.K_2
-    public final byte[] b() {
+    @Override // MetadataEntry
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
-    @Override // m0.K_2
-    public final Format c() {
+    @Override // MetadataEntry
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -98,7 +96,7 @@ public final class PictureMetadata implements K_2 {
     public final int hashCode() {
         // Hashes the same fields that equals compares, so equal objects always get equal hash
         // codes. 527 is 17 * 31, the seed already multiplied once.
-        return Arrays.hashCode(this.pictureData) + ((((((((B.a_2.g(B.a_2.g((527 + this.pictureType) * 31, this.mimeType, 31), this.description, 31) + this.width) * 31) + this.height) * 31) + this.depth) * 31) + this.colorCount) * 31);
+        return Arrays.hashCode(this.pictureData) + ((((((((Hashing.addStringHash(Hashing.addStringHash((527 + this.pictureType) * 31, this.mimeType, 31), this.description, 31) + this.width) * 31) + this.height) * 31) + this.depth) * 31) + this.colorCount) * 31);
     }
 
     @Override // java.lang.Object
@@ -127,9 +125,7 @@ public final class PictureMetadata implements K_2 {
     public PictureMetadata(Parcel parcel) {
         // Reads fields back in the same order writeToParcel writes them.
         this.pictureType = parcel.readInt();
-        String string = parcel.readString();
-        int utilConstant = v_2.a;
-        this.mimeType = string;
+        this.mimeType = parcel.readString();
         this.description = parcel.readString();
         this.width = parcel.readInt();
         this.height = parcel.readInt();

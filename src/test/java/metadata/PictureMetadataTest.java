@@ -7,17 +7,15 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
 
+import bytes.ByteReader;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.nio.charset.StandardCharsets;
 
-import m0.I_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import p0.p;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureMetadataTest {
@@ -44,7 +42,7 @@ public class PictureMetadataTest {
 
     @Test
     public void anEntryReadFromBytesSurvivesAParcelAndFillsTheBuilder() throws Exception {
-        PictureMetadata read = PictureMetadata.readFromReader(new p(entry(3)));
+        PictureMetadata read = PictureMetadata.readFromReader(new ByteReader(entry(3)));
         assertEquals(picture(-1), read);
         Parcel parcel = Parcel.obtain();
         read.writeToParcel(parcel, 0);
@@ -53,8 +51,8 @@ public class PictureMetadataTest {
         assertEquals(read, back);
         assertEquals(read.hashCode(), back.hashCode());
         assertEquals("Picture: mimeType=image/png, description=Café", back.toString());
-        I_2 builder = new I_2();
-        back.a(builder);
+        MediaMetadataBuilder builder = new MediaMetadataBuilder();
+        back.populateMediaMetadata(builder);
         assertArrayEquals(new byte[]{1, 2, 3}, builder.pictureData);
         assertEquals(3, builder.pictureType);
     }
@@ -74,6 +72,6 @@ public class PictureMetadataTest {
 
     @Test
     public void aNegativeDataLengthThrows() {
-        assertThrows(NegativeArraySizeException.class, () -> PictureMetadata.readFromReader(new p(entry(-1))));
+        assertThrows(NegativeArraySizeException.class, () -> PictureMetadata.readFromReader(new ByteReader(entry(-1))));
     }
 }

@@ -1,18 +1,12 @@
-package C1;
+package metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import metadata.PictureMetadata;
-
 /**
  * The Parcel creator of PictureMetadata.
  */
-public final class a_2 implements Parcelable.Creator<PictureMetadata> {
-    // kind names the entry type created; PictureMetadata's 5 is the only one there is.
-    public a_2(int kind) {
-    }
-
+public final class PictureMetadataCreator implements Parcelable.Creator<PictureMetadata> {
     @Override
     public PictureMetadata createFromParcel(Parcel parcel) {
         return new PictureMetadata(parcel);

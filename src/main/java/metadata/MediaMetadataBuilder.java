@@ -1,13 +1,13 @@
-package m0;
+package metadata;
 
 /**
  * The metadata builder: keeps the picture bytes and picture type an entry hands it.
  */
-public final class I_2 {
+public final class MediaMetadataBuilder {
     public byte[] pictureData;
     public int pictureType;
 
-    public void a(byte[] pictureData, int pictureType) {
+    public void setPicture(byte[] pictureData, int pictureType) {
         this.pictureData = pictureData;
         this.pictureType = pictureType;
     }

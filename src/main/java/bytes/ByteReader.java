@@ -1,4 +1,4 @@
-package p0;
+package bytes;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -6,26 +6,26 @@ import java.nio.charset.Charset;
 /**
  * A big-endian reader over a byte array; each read advances the position.
  */
-public final class p {
+public final class ByteReader {
     private final ByteBuffer buffer;
 
-    public p(byte[] data) {
+    public ByteReader(byte[] data) {
         this.buffer = ByteBuffer.wrap(data);
     }
 
     // Reads a 4-byte big-endian int.
-    public int g() {
+    public int readInt() {
         return buffer.getInt();
     }
 
-    public String s(int length, Charset charset) {
+    public String readString(int length, Charset charset) {
         byte[] bytes = new byte[length];
         buffer.get(bytes);
         return new String(bytes, charset);
     }
 
     // Copies the next length bytes into target from offset.
-    public void e(byte[] target, int offset, int length) {
+    public void readBytes(byte[] target, int offset, int length) {
         buffer.get(target, offset, length);
     }
 }
