@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
  * Base of the adapter's errors: the error kind, its message and the custom fields that go with
  * it, in a domain each subclass names.
  */
-public abstract class f_2 {
+public abstract class AdapterError {
   private final Enum<?> error;
   private final String message;
   private final Object[] customFields;
 
-  public f_2(@NonNull Enum<?> error, @Nullable String message,
-             @Nullable Object[] customFields) {
+  public AdapterError(@NonNull Enum<?> error, @Nullable String message,
+                      @Nullable Object[] customFields) {
     this.error = error;
     this.message = message;
     this.customFields = customFields;

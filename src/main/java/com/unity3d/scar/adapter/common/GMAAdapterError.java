@@ -9,7 +9,7 @@ import ads.AdRequest2;
  * Error whose domain is always GMA; both factories put placement, ad unit id and message, in that
  * order, into the custom fields.
  */
-public final class a_2 extends com.unity3d.scar.adapter.common.f_2 {
+public final class GMAAdapterError extends AdapterError {
   @NonNull
   @Override
   public final String getDomain() {return "GMA";}
@@ -17,27 +17,27 @@ public final class a_2 extends com.unity3d.scar.adapter.common.f_2 {
   /**
    * Used when no query info metadata exists for the request's placement.
    */
-  public static com.unity3d.scar.adapter.common.a_2
-  b(AdRequest2 request) {
+  public static GMAAdapterError
+  queryNotFoundError(AdRequest2 request) {
     String message = String.format("Missing queryInfoMetadata for ad %s", request.placement);
 
-    return new com.unity3d.scar.adapter.common.a_2(
-        b_2.QUERY_NOT_FOUND_ERROR, message,
+    return new GMAAdapterError(
+        AdapterErrorType.QUERY_NOT_FOUND_ERROR, message,
         new Object[] {request.placement, request.adUnitId, message});
   }
 
-  public static com.unity3d.scar.adapter.common.a_2
-  a(AdRequest2 request) {
+  public static GMAAdapterError
+  adNotLoadedError(AdRequest2 request) {
     String message =
         String.format("Cannot show ad that is not loaded for placement %s", request.placement);
 
-    return new com.unity3d.scar.adapter.common.a_2(
-        b_2.AD_NOT_LOADED_ERROR, message,
+    return new GMAAdapterError(
+        AdapterErrorType.AD_NOT_LOADED_ERROR, message,
         new Object[] {request.placement, request.adUnitId, message});
   }
 
-  public a_2(@NonNull Enum<?> error, @Nullable String message,
-             @Nullable Object[] customFields) {
+  public GMAAdapterError(@NonNull Enum<?> error, @Nullable String message,
+                         @Nullable Object[] customFields) {
     super(error, message, customFields);
   }
 }

@@ -7,16 +7,17 @@ import ads.AdRequest2;
 
 import org.junit.Test;
 
-public class a_2Test {
+public class GMAAdapterErrorTest {
     @Test
     public void gmaErrorsNameThePlacementInMessageAndFields() {
         AdRequest2 request = new AdRequest2("video", "unit-1");
-        a_2 missing = a_2.b(request), notLoaded = a_2.a(request);
+        GMAAdapterError missing = GMAAdapterError.queryNotFoundError(request);
+        GMAAdapterError notLoaded = GMAAdapterError.adNotLoadedError(request);
         assertEquals("GMA", missing.getDomain());
-        assertEquals(b_2.QUERY_NOT_FOUND_ERROR, missing.getError());
+        assertEquals(AdapterErrorType.QUERY_NOT_FOUND_ERROR, missing.getError());
         assertEquals("Missing queryInfoMetadata for ad video", missing.getMessage());
         assertArrayEquals(new Object[]{"video", "unit-1", missing.getMessage()}, missing.getCustomFields());
-        assertEquals(b_2.AD_NOT_LOADED_ERROR, notLoaded.getError());
+        assertEquals(AdapterErrorType.AD_NOT_LOADED_ERROR, notLoaded.getError());
         assertArrayEquals(new Object[]{"video", "unit-1", "Cannot show ad that is not loaded for placement video"}, notLoaded.getCustomFields());
     }
 }
