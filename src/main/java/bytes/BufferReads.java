@@ -12,12 +12,12 @@ public abstract class BufferReads {
     /**
      * Holds the UTF-8 bytes of the sixteen lowercase hex digits.
      */
-    public static final byte[] CRLF_BYTES;
+    public static final byte[] HEX_DIGIT_BYTES;
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         NullChecks.checkValue("this as java.lang.String).getBytes(charset)", bytes);
-        CRLF_BYTES = bytes;
+        HEX_DIGIT_BYTES = bytes;
     }
 
     // Reads up to the newline at newlineIndex, dropping a preceding '\r', then skips the line terminator.
