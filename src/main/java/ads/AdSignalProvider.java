@@ -16,9 +16,9 @@ public final class AdSignalProvider extends CommonBase {
 
     @Override
     public final void generateSignal(Context context, String placementId, boolean isInterstitial, SignalsCallback signalCallback, FailureDispatcher failureCallback) {
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         // Interstitial placements request INTERSTITIAL signals; all others request REWARDED.
-        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, build, new QueryInfoCallback(placementId, signalCallback, failureCallback));
+        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new QueryInfoCallback(placementId, signalCallback, failureCallback));
     }
 
     @Override

@@ -21,25 +21,24 @@ public final class PlayerInitializer extends LambdaBase implements Producer {
     // Step 0 creates the media player, step 1 releases it, any other step stops it.
     @Override // Producer
     public final Object invoke() {
-        VideoPlayer videoPlayer = this.player;
         switch (this.step) {
             case 0:
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                mediaPlayer.setOnInfoListener(videoPlayer);
-                mediaPlayer.setOnErrorListener(videoPlayer);
-                mediaPlayer.setOnPreparedListener(videoPlayer);
-                mediaPlayer.setOnCompletionListener(videoPlayer);
-                mediaPlayer.setOnSeekCompleteListener(videoPlayer);
-                mediaPlayer.setOnBufferingUpdateListener(videoPlayer);
-                mediaPlayer.setOnVideoSizeChangedListener(videoPlayer);
+                mediaPlayer.setOnInfoListener(this.player);
+                mediaPlayer.setOnErrorListener(this.player);
+                mediaPlayer.setOnPreparedListener(this.player);
+                mediaPlayer.setOnCompletionListener(this.player);
+                mediaPlayer.setOnSeekCompleteListener(this.player);
+                mediaPlayer.setOnBufferingUpdateListener(this.player);
+                mediaPlayer.setOnVideoSizeChangedListener(this.player);
                 return mediaPlayer;
             case 1:
                 // Reset comes before release; after release this MediaPlayer cannot be used again.
-                videoPlayer.getMediaPlayer().reset();
-                videoPlayer.getMediaPlayer().release();
+                this.player.getMediaPlayer().reset();
+                this.player.getMediaPlayer().release();
                 return Unit.INSTANCE;
             default:
-                videoPlayer.getMediaPlayer().stop();
+                this.player.getMediaPlayer().stop();
                 return Unit.INSTANCE;
         }
     }

@@ -29,8 +29,7 @@ public final class SingleUriTimeline extends MediaTimeline {
         this.window = CommonBase.lazy(new SourceInitializer(this, 1));
         // Each instance gets a fresh random uid. VideoPlayer builds a new timeline on every state
         // change, so uids from an earlier timeline resolve to -1.
-        UUID periodId = UUID.randomUUID();
-        this.periodUid = periodId;
+        this.periodUid = UUID.randomUUID();
         this.period = CommonBase.lazy(new SourceInitializer(this, 0));
     }
 
@@ -55,9 +54,8 @@ public final class SingleUriTimeline extends MediaTimeline {
     @Override
     public final Object getUidOfPeriod(int index) {
         // Every index returns the one period's uid, since the period count is always 1.
-        UUID object = this.periodUid;
-        NullChecks.checkValue("periodUid", object);
-        return object;
+        NullChecks.checkValue("periodUid", this.periodUid);
+        return this.periodUid;
     }
 
     @Override

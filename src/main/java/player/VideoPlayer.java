@@ -141,10 +141,10 @@ public final class VideoPlayer implements Playback, MediaPlayer.OnBufferingUpdat
 
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         NullChecks.checkParameter("mp", mp);
-        // 701 enters BUFFERING. 702 ends it and picks PLAYING, a deferred start, or PAUSED.
-        if (what == 701) {
+        // Buffering start enters BUFFERING. Its end picks PLAYING, a deferred start, or PAUSED.
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             this.setState(PlaybackState.BUFFERING);
-        } else if (what == 702) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (this.isStatePlayable() && this.getMediaPlayer().isPlaying()) {
                 this.setState(PlaybackState.PLAYING);
             } else if (this.playWhenReady) {
@@ -166,9 +166,7 @@ public final class VideoPlayer implements Playback, MediaPlayer.OnBufferingUpdat
 
         PlayerCallbacks callbacks = this.listener;
         if (callbacks != null) {
-            int videoWidth = mp.getVideoWidth();
-            int videoHeight = mp.getVideoHeight();
-            callbacks.videoSizeSink.setVideoSize(videoWidth, videoHeight, 0, 1.0F);
+            callbacks.videoSizeSink.setVideoSize(mp.getVideoWidth(), mp.getVideoHeight(), 0, 1.0F);
         }
 
         long pendingSeek = this.pendingSeekMs;
@@ -195,7 +193,7 @@ public final class VideoPlayer implements Playback, MediaPlayer.OnBufferingUpdat
         if (callbacks != null) {
             SeekListener seekListener = callbacks.seekCallback;
             if (seekListener != null) {
-                ((PlayerCallbacks) seekListener).onSeekComplete();
+                seekListener.onSeekComplete();
             }
         }
 
@@ -211,9 +209,7 @@ public final class VideoPlayer implements Playback, MediaPlayer.OnBufferingUpdat
         NullChecks.checkParameter("mp", mp);
         PlayerCallbacks callbacks = this.listener;
         if (callbacks != null) {
-            int videoWidth = mp.getVideoWidth();
-            int intHeight = mp.getVideoHeight();
-            callbacks.videoSizeSink.setVideoSize(videoWidth, intHeight, 0, 1.0F);
+            callbacks.videoSizeSink.setVideoSize(mp.getVideoWidth(), mp.getVideoHeight(), 0, 1.0F);
         }
 
     }

@@ -64,15 +64,15 @@ public class VideoPlayerTest {
     @Test
     public void bufferingEndsInPlayingADeferredStartOrPaused() throws Exception {
         prepare(false, 0);
-        shadow.invokeInfoListener(701, 0);
-        shadow.invokeInfoListener(702, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         mp.start();
-        shadow.invokeInfoListener(701, 0);
-        shadow.invokeInfoListener(702, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         mp.pause();
         player.playWhenReady = true;
-        shadow.invokeInfoListener(701, 0);
-        shadow.invokeInfoListener(702, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         assertEquals(List.of(READY, "size", BUFFERING, PAUSED, BUFFERING, PLAYING, BUFFERING, PLAYING), events);
         assertTrue(mp.isPlaying());
     }
