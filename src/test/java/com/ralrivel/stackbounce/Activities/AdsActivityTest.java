@@ -85,7 +85,7 @@ public class AdsActivityTest {
 
     @Test
     public void aFailedQueryReturnsNoReward() throws Exception {
-        System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + MainActivityJobsTest.closedPort() + "/");
+        System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + MainActivityTest.closedPort() + "/");
         AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
         waitFor(activity::isFinishing);
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("rewarded", true));
@@ -93,7 +93,7 @@ public class AdsActivityTest {
         // the API answers, but has no ad to give
         System.setProperty("stackbounce.api.url", "http://127.0.0.1:" + api.ApiServer.start(0) + "/");
         try {
-            assertEquals("", MainActivityJobsTest.execute("DELETE FROM VideoAds")); // answered, with no rows to give
+            assertEquals("", MainActivityTest.execute("DELETE FROM VideoAds")); // answered, with no rows to give
             AdsActivity empty = Robolectric.buildActivity(AdsActivity.class).setup().get();
             waitFor(empty::isFinishing);
             assertFalse(shadowOf(empty).getResultIntent().getBooleanExtra("rewarded", true));

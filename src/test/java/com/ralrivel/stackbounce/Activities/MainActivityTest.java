@@ -50,11 +50,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs through MainActivity, against the API stand-in; the run plays the web game's part
+ * What the app does through MainActivity, against the API stand-in; the run plays the web game's part
  * through the WebChromeClient that the activity sets.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityJobsTest {
+public class MainActivityTest {
     private MainActivity activity;
 
     @Before
