@@ -40,7 +40,6 @@ class DatabaseConnManager {
 
     public static void connect(String action, JSONObject extras , DatabaseResponseListeners.ConnectionResponseListener listener){
         try{
-            OkHttpClient client = DatabaseConnManager.client;
             Request request = getRequestBody(action, extras);
             client.newCall(request).enqueue(new Callback() {
                 @Override
@@ -55,13 +54,13 @@ class DatabaseConnManager {
                 public void onResponse(Call call, Response response) {
                     // The body is read here, off the main thread, and the response closed
                     try (response) {
-                        String body = (200 <= response.code() && response.code() < 300) && response.body() != null ? response.body().string() : null;
+                        String body = response.isSuccessful() && response.body() != null ? response.body().string() : null;
                         new Handler(Looper.getMainLooper()).post(()->{
-                            ExceptionManager.logException("->[DATABASE_EXCEPTION]",action);
+                            ExceptionManager.logException(ExceptionManager.TAG_DATABASE_EXCEPTION,action);
                             if (body != null) listener.onSuccess(body);
                             else {
                                 listener.onFailure("Failed to fetch data");
-                                ExceptionManager.logException("->[DATABASE_EXCEPTION]","Failed to fetch data "+(200 <= response.code() && response.code() < 300) + " body:" + call.request().body() + " headers:"+call.request().headers());
+                                ExceptionManager.logException(ExceptionManager.TAG_DATABASE_EXCEPTION,"Failed to fetch data "+response.isSuccessful() + " body:" + call.request().body() + " headers:"+call.request().headers());
                             }
                         });
                     }catch (IOException e){

@@ -60,7 +60,7 @@ public class DatabaseResponseListeners {
                     map.put(key, data.getString(key));
                 }
             }catch (JSONException e) {
-                ExceptionManager.logException("->[JSON_EXCEPTION]",e);
+                ExceptionManager.logException(ExceptionManager.TAG_JSON_EXCEPTION,e);
             }
             return map;
         }
