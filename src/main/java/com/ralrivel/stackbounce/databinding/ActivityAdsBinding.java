@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the activity_ads views, each found once by id in bind and kept in final fields.
@@ -78,25 +77,25 @@ public static ActivityAdsBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it, and later ids are not checked.
   missingId: {
     id = R.id.btnCloseAd;
-    ImageView btnCloseAd = ViewFinder.find(rootView, id);
+    ImageView btnCloseAd = ViewBindings.findChildViewById(rootView, id);
     if (btnCloseAd == null) {
       break missingId;
     }
 
     id = R.id.btnVolume;
-    ImageView btnVolume = ViewFinder.find(rootView, id);
+    ImageView btnVolume = ViewBindings.findChildViewById(rootView, id);
     if (btnVolume == null) {
       break missingId;
     }
 
     id = R.id.progressBar;
-    ProgressBar progressBar = ViewFinder.find(rootView, id);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       break missingId;
     }
 
     id = R.id.videoView;
-    VideoView videoView = ViewFinder.find(rootView, id);
+    VideoView videoView = ViewBindings.findChildViewById(rootView, id);
     if (videoView == null) {
       break missingId;
     }

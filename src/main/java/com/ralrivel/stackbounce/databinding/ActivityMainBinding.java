@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the activity_main views. The action bar and the four fragment areas are wrapped in their
@@ -89,7 +88,7 @@ public static ActivityMainBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it, and later ids are not checked.
   missingId: {
     id = R.id.actionBar;
-    View actionBar = ViewFinder.find(rootView, id);
+    View actionBar = ViewBindings.findChildViewById(rootView, id);
     if (actionBar == null) {
       break missingId;
     }
@@ -97,41 +96,41 @@ public static ActivityMainBinding bind(@NonNull View rootView) {
     ViewActionBarBinding binding_actionBar = ViewActionBarBinding.bind(actionBar);
 
     id = R.id.fragGame;
-    View fragGame = ViewFinder.find(rootView, id);
+    View fragGame = ViewBindings.findChildViewById(rootView, id);
     if (fragGame == null) {
       break missingId;
     }
     FragGameBinding binding_fragGame = FragGameBinding.bind(fragGame);
 
     id = R.id.fragHome;
-    View fragHome = ViewFinder.find(rootView, id);
+    View fragHome = ViewBindings.findChildViewById(rootView, id);
     if (fragHome == null) {
       break missingId;
     }
     FragHomeBinding binding_fragHome = FragHomeBinding.bind(fragHome);
 
     id = R.id.fragSplash;
-    View fragSplash = ViewFinder.find(rootView, id);
+    View fragSplash = ViewBindings.findChildViewById(rootView, id);
     if (fragSplash == null) {
       break missingId;
     }
     FragSplashBinding binding_fragSplash = FragSplashBinding.bind(fragSplash);
 
     id = R.id.fragWithdraw;
-    View fragWithdraw = ViewFinder.find(rootView, id);
+    View fragWithdraw = ViewBindings.findChildViewById(rootView, id);
     if (fragWithdraw == null) {
       break missingId;
     }
     FragWithdrawBinding binding_fragWithdraw = FragWithdrawBinding.bind(fragWithdraw);
 
     id = R.id.layoutMain;
-    LinearLayout layoutMain = ViewFinder.find(rootView, id);
+    LinearLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
     if (layoutMain == null) {
       break missingId;
     }
 
     id = R.id.layoutSplash;
-    LinearLayout layoutSplash = ViewFinder.find(rootView, id);
+    LinearLayout layoutSplash = ViewBindings.findChildViewById(rootView, id);
     if (layoutSplash == null) {
       break missingId;
     }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the dialog_game_over views: the home button and the coins text.
@@ -68,13 +67,13 @@ public static DialogGameOverBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it.
   missingId: {
     id = R.id.btnGoHome;
-    AppCompatButton btnGoHome = ViewFinder.find(rootView, id);
+    AppCompatButton btnGoHome = ViewBindings.findChildViewById(rootView, id);
     if (btnGoHome == null) {
       break missingId;
     }
 
     id = R.id.txtWonCoins;
-    TextView txtWonCoins = ViewFinder.find(rootView, id);
+    TextView txtWonCoins = ViewBindings.findChildViewById(rootView, id);
     if (txtWonCoins == null) {
       break missingId;
     }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the dialog_settings views: the close icon and four LinearLayout rows used as buttons.
@@ -80,31 +79,31 @@ public static DialogSettingsBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it, and later ids are not checked.
   missingId: {
     id = R.id.btnClose;
-    ImageView btnClose = ViewFinder.find(rootView, id);
+    ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
     if (btnClose == null) {
       break missingId;
     }
 
     id = R.id.btnExit;
-    LinearLayout btnExit = ViewFinder.find(rootView, id);
+    LinearLayout btnExit = ViewBindings.findChildViewById(rootView, id);
     if (btnExit == null) {
       break missingId;
     }
 
     id = R.id.btnMoreGames;
-    LinearLayout btnMoreGames = ViewFinder.find(rootView, id);
+    LinearLayout btnMoreGames = ViewBindings.findChildViewById(rootView, id);
     if (btnMoreGames == null) {
       break missingId;
     }
 
     id = R.id.btnPrivacy;
-    LinearLayout btnPrivacy = ViewFinder.find(rootView, id);
+    LinearLayout btnPrivacy = ViewBindings.findChildViewById(rootView, id);
     if (btnPrivacy == null) {
       break missingId;
     }
 
     id = R.id.btnShare;
-    LinearLayout btnShare = ViewFinder.find(rootView, id);
+    LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
     if (btnShare == null) {
       break missingId;
     }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the dialog_tickets_added views, each found once by id in bind and kept in final fields.
@@ -73,19 +72,19 @@ public static DialogTicketsAddedBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it, and later ids are not checked.
   missingId: {
     id = R.id.btnConfirm;
-    AppCompatButton btnConfirm = ViewFinder.find(rootView, id);
+    AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
     if (btnConfirm == null) {
       break missingId;
     }
 
     id = R.id.txtDescription;
-    TextView txtDescription = ViewFinder.find(rootView, id);
+    TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
     if (txtDescription == null) {
       break missingId;
     }
 
     id = R.id.txtTitle;
-    TextView txtTitle = ViewFinder.find(rootView, id);
+    TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
     if (txtTitle == null) {
       break missingId;
     }

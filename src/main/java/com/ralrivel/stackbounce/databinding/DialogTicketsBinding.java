@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the single view of dialog_tickets, the watch-ad button.
@@ -60,7 +59,7 @@ public static DialogTicketsBinding inflate(@NonNull LayoutInflater inflater,
 public static DialogTicketsBinding bind(@NonNull View rootView) {
   // With only one lookup, the missing id is reported directly, without a labeled block.
   int id = R.id.btnWatchAd;
-  AppCompatButton btnWatchAd = ViewFinder.find(rootView, id);
+  AppCompatButton btnWatchAd = ViewBindings.findChildViewById(rootView, id);
   if (btnWatchAd == null) {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the dialog_withdraw views, each found once by id in bind and kept in final fields.
@@ -78,25 +77,25 @@ public static DialogWithdrawBinding bind(@NonNull View rootView) {
   // The first missing view breaks out with id still set to it, and later ids are not checked.
   missingId: {
     id = R.id.btnRedeem;
-    AppCompatButton btnRedeem = ViewFinder.find(rootView, id);
+    AppCompatButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
     if (btnRedeem == null) {
       break missingId;
     }
 
     id = R.id.edtTxtUpiId;
-    EditText edtTxtUpiId = ViewFinder.find(rootView, id);
+    EditText edtTxtUpiId = ViewBindings.findChildViewById(rootView, id);
     if (edtTxtUpiId == null) {
       break missingId;
     }
 
     id = R.id.txtCoins;
-    TextView txtCoins = ViewFinder.find(rootView, id);
+    TextView txtCoins = ViewBindings.findChildViewById(rootView, id);
     if (txtCoins == null) {
       break missingId;
     }
 
     id = R.id.txtTitle;
-    TextView txtTitle = ViewFinder.find(rootView, id);
+    TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
     if (txtTitle == null) {
       break missingId;
     }

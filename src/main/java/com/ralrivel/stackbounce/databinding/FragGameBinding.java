@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of frag_game; bind either finds every required view or throws, so no field is
@@ -65,13 +64,13 @@ public final class FragGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnHome;
-      ImageView btnHome = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.gameWebView;
-      WebView gameWebView = ViewFinder.findChildViewById(rootView, id);
+      WebView gameWebView = ViewBindings.findChildViewById(rootView, id);
       if (gameWebView == null) {
         break missingId;
       }

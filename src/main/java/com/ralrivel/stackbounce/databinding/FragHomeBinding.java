@@ -10,12 +10,11 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.juky.squircleview.views.SquircleConstraintLayout;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the four views of frag_home; bind either finds every one or throws, so no field is ever
@@ -79,25 +78,25 @@ public final class FragHomeBinding implements ViewBinding {
     // in the message.
     missingId: {
       id = R.id.btnPlay;
-      ImageView btnPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      SquircleConstraintLayout btnSettings = ViewFinder.findChildViewById(rootView, id);
+      SquircleConstraintLayout btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnWithdraw;
-      SquircleConstraintLayout btnWithdraw = ViewFinder.findChildViewById(rootView, id);
+      SquircleConstraintLayout btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ViewFinder.findChildViewById(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the progress indicator of frag_splash; bind throws instead of yielding a binding with a
@@ -61,7 +60,7 @@ public final class FragSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the button and voucher list of frag_withdraw; bind throws rather than leave either field
@@ -66,13 +65,13 @@ public final class FragWithdrawBinding implements ViewBinding {
     // btnGoHome is checked first, so if both views are missing the error names only btnGoHome.
     missingId: {
       id = R.id.btnGoHome;
-      AppCompatButton btnGoHome = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnGoHome = ViewBindings.findChildViewById(rootView, id);
       if (btnGoHome == null) {
         break missingId;
       }
 
       id = R.id.rvVouchers;
-      RecyclerView rvVouchers = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvVouchers = ViewBindings.findChildViewById(rootView, id);
       if (rvVouchers == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of one item_vouchers row; unlike the fragment bindings, its root is a
@@ -71,19 +70,19 @@ public final class ItemVouchersBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.lottie;
-      LottieAnimationView lottie = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.txtCoins;
-      TextView txtCoins = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCoins = ViewBindings.findChildViewById(rootView, id);
       if (txtCoins == null) {
         break missingId;
       }
 
       id = R.id.viewLock;
-      LinearLayout viewLock = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewLock = ViewBindings.findChildViewById(rootView, id);
       if (viewLock == null) {
         break missingId;
       }

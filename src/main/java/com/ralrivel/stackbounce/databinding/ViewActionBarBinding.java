@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrivel.stackbounce.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the three text views of view_action_bar; bind throws rather than return a binding with a
@@ -70,19 +69,19 @@ public final class ViewActionBarBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.txtCoins;
-      TextView txtCoins = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCoins = ViewBindings.findChildViewById(rootView, id);
       if (txtCoins == null) {
         break missingId;
       }
 
       id = R.id.txtLevel;
-      TextView txtLevel = ViewFinder.findChildViewById(rootView, id);
+      TextView txtLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtLevel == null) {
         break missingId;
       }
 
       id = R.id.txtTickets;
-      TextView txtTickets = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTickets = ViewBindings.findChildViewById(rootView, id);
       if (txtTickets == null) {
         break missingId;
       }
