@@ -54,8 +54,7 @@ public abstract class HexUtils {
             }
         }
 
-        int inverted = ~pivot;
-        pivot = pivot >= 0 ? pivot : inverted;
+        pivot = pivot >= 0 ? pivot : ~pivot;
 
         return pivot;
     }

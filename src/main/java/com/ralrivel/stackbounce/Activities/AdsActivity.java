@@ -49,8 +49,8 @@ public class AdsActivity extends AppCompatActivity {
 			public void onSuccess(DatabaseResponseListeners.DataResponse response) {
 				// If the query was successful and returned data, set up the video ad
 				if (response.isSuccessful() && response.getData() != null) {
-					videoUrl = (String) response.getData().get("VideoUrl");
-					targetUrl = (String) response.getData().get("TargetUrl");
+					videoUrl = response.getData().get("VideoUrl");
+					targetUrl = response.getData().get("TargetUrl");
 					setUpAdView();
 				} else onFailure(response.getMessage());
 			}

@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements UserManager.UserD
             @Override
             public void onSuccess(DatabaseResponseListeners.DataResponse response) {
                 if (response.isSuccessful() && response.getData() != null) {
-                    int ticketCount = Integer.parseInt((String) response.getData().get("bonus"));
+                    int ticketCount = Integer.parseInt(response.getData().get("bonus"));
                     userManager.refreshUserData();
                     CustomUtils.DialogUtils.showTicketsDialog(MainActivity.this, "DAILY BONUS", "You've got " + ticketCount + " tickets", true);
                 }
