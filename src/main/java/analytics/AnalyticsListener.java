@@ -29,11 +29,11 @@ public interface AnalyticsListener {
 
     void D(EventTime eventTime, boolean flag, int state);
 
-    void E(EventTime eventTime, float volume);
+    void onVolumeChanged(EventTime eventTime, float volume);
 
-    void u(Player player, PlayerEvents events);
+    void onEvents(Player player, PlayerEvents events);
 
-    void F(EventTime eventTime, PlaybackError error);
+    void onPlayerError(EventTime eventTime, PlaybackError error);
 
     void G(EventTime eventTime);
 
@@ -45,11 +45,11 @@ public interface AnalyticsListener {
 
     void i(int value);
 
-    void K(EventTime eventTime, Object output, long renderTimeMs);
+    void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs);
 
     void L(EventTime eventTime, Exception error);
 
-    void M(EventTime eventTime, Metadata metadata);
+    void onMetadata(EventTime eventTime, Metadata metadata);
 
     void N(EventTime eventTime, int reason);
 
@@ -63,11 +63,11 @@ public interface AnalyticsListener {
 
     void T(EventTime eventTime, boolean flag);
 
-    void U(EventTime eventTime, MediaEntry item, int reason);
+    void onMediaItemTransition(EventTime eventTime, MediaEntry item, int reason);
 
     void V(EventTime eventTime, boolean flag);
 
-    void W(EventTime eventTime, PlaybackParameters playbackParameters);
+    void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters);
 
     void X(EventTime eventTime, int width, int height);
 
@@ -79,7 +79,7 @@ public interface AnalyticsListener {
 
     void a0(EventTime eventTime, int reason);
 
-    void d(EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException error, boolean wasCanceled);
+    void onLoadError(EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException error, boolean wasCanceled);
 
     void e(EventTime eventTime, Format format);
 
@@ -97,7 +97,7 @@ public interface AnalyticsListener {
 
     void n(EventTime eventTime);
 
-    void o(EventTime eventTime, Tracks tracks);
+    void onTracksChanged(EventTime eventTime, Tracks tracks);
 
     void p(EventTime eventTime, String decoderName, long timeMs);
 
@@ -109,7 +109,7 @@ public interface AnalyticsListener {
 
     void t(EventTime eventTime, LoadEventInfo info, MediaLoadData data);
 
-    void v(EventTime eventTime, VideoSize videoSize);
+    void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize);
 
     void w(EventTime eventTime, int count, long timeMs);
 

@@ -20,8 +20,9 @@ import player.PlayerEvents;
 import runtime.NullChecks;
 
 /**
- * Passes each analytics callback on to one optional delegate, except u and i, which are dropped.
- * With no delegate set, every other callback still runs its own null checks and then returns.
+ * Passes each analytics callback on to one optional delegate, except onEvents and i, which are
+ * dropped. With no delegate set, every other callback still runs its own null checks and then
+ * returns.
  */
 public final class ForwardingAnalyticsListener implements AnalyticsListener {
     /**
@@ -70,23 +71,23 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     @Override // AnalyticsListener
-    public final void E(EventTime eventTime, float volume) {
+    public final void onVolumeChanged(EventTime eventTime, float volume) {
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.E(eventTime, volume);
+        listener.onVolumeChanged(eventTime, volume);
     }
 
     /**
      * Empty body: this callback never reaches the delegate, even when one is set.
      */
     @Override // AnalyticsListener
-    public final void u(Player player, PlayerEvents events) {
+    public final void onEvents(Player player, PlayerEvents events) {
     }
 
     @Override // AnalyticsListener
-    public final void F(EventTime eventTime, PlaybackError error) {
+    public final void onPlayerError(EventTime eventTime, PlaybackError error) {
         // The null check runs before the delegate check, so it applies to the argument even when no
         // delegate is set. Methods taking error, output, metadata, counters, playbackParameters,
         // format, tracks, decoderName or videoSize arguments repeat this step first.
@@ -95,7 +96,7 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
         if (listener == null) {
             return;
         }
-        listener.F(eventTime, error);
+        listener.onPlayerError(eventTime, error);
     }
 
     @Override // AnalyticsListener
@@ -135,20 +136,20 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     /**
-     * Like u, this callback is never forwarded, even when a delegate is set.
+     * Like onEvents, this callback is never forwarded, even when a delegate is set.
      */
     @Override // AnalyticsListener
     public final void i(int value) {
     }
 
     @Override // AnalyticsListener
-    public final void K(EventTime eventTime, Object output, long renderTimeMs) {
+    public final void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
         NullChecks.checkParameter("output", output);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.K(eventTime, output, renderTimeMs);
+        listener.onRenderedFirstFrame(eventTime, output, renderTimeMs);
     }
 
     @Override // AnalyticsListener
@@ -162,13 +163,13 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     @Override // AnalyticsListener
-    public final void M(EventTime eventTime, Metadata metadata) {
+    public final void onMetadata(EventTime eventTime, Metadata metadata) {
         NullChecks.checkParameter("metadata", metadata);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.M(eventTime, metadata);
+        listener.onMetadata(eventTime, metadata);
     }
 
     @Override // AnalyticsListener
@@ -234,12 +235,12 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
      * The item argument is forwarded without the null check that most other object arguments get.
      */
     @Override // AnalyticsListener
-    public final void U(EventTime eventTime, MediaEntry item, int reason) {
+    public final void onMediaItemTransition(EventTime eventTime, MediaEntry item, int reason) {
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.U(eventTime, item, reason);
+        listener.onMediaItemTransition(eventTime, item, reason);
     }
 
     @Override // AnalyticsListener
@@ -252,13 +253,13 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     @Override // AnalyticsListener
-    public final void W(EventTime eventTime, PlaybackParameters playbackParameters) {
+    public final void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
         NullChecks.checkParameter("playbackParameters", playbackParameters);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.W(eventTime, playbackParameters);
+        listener.onPlaybackParametersChanged(eventTime, playbackParameters);
     }
 
     @Override // AnalyticsListener
@@ -311,13 +312,13 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
      * Only the IOException is null-checked. info, data and wasCanceled are forwarded as received.
      */
     @Override // AnalyticsListener
-    public final void d(EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException error, boolean wasCanceled) {
+    public final void onLoadError(EventTime eventTime, LoadEventInfo info, MediaLoadData data, IOException error, boolean wasCanceled) {
         NullChecks.checkParameter("error", error);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.d(eventTime, info, data, error, wasCanceled);
+        listener.onLoadError(eventTime, info, data, error, wasCanceled);
     }
 
     @Override // AnalyticsListener
@@ -395,13 +396,13 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     @Override // AnalyticsListener
-    public final void o(EventTime eventTime, Tracks tracks) {
+    public final void onTracksChanged(EventTime eventTime, Tracks tracks) {
         NullChecks.checkParameter("tracks", tracks);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.o(eventTime, tracks);
+        listener.onTracksChanged(eventTime, tracks);
     }
 
     @Override // AnalyticsListener
@@ -453,13 +454,13 @@ public final class ForwardingAnalyticsListener implements AnalyticsListener {
     }
 
     @Override // AnalyticsListener
-    public final void v(EventTime eventTime, VideoSize videoSize) {
+    public final void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
         NullChecks.checkParameter("videoSize", videoSize);
         AnalyticsListener listener = this.delegate;
         if (listener == null) {
             return;
         }
-        listener.v(eventTime, videoSize);
+        listener.onVideoSizeChanged(eventTime, videoSize);
     }
 
     @Override // AnalyticsListener

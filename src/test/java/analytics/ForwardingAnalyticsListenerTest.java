@@ -61,14 +61,14 @@ public class ForwardingAnalyticsListenerTest {
     }
 
     @Test
-    public void everyCallbackButUAndIReachesTheDelegateWhenOneIsSet() throws Exception {
+    public void everyCallbackButOnEventsAndIReachesTheDelegateWhenOneIsSet() throws Exception {
         assertEquals(List.of(), callAll(-1));
         assertEquals(List.of(), calls);
         listener.delegate = recorder;
         assertEquals(List.of(), callAll(-1));
         TreeSet<String> expected = new TreeSet<>();
         for (Method method : AnalyticsListener.class.getMethods()) expected.add(method.getName());
-        expected.removeAll(List.of("u", "i"));
+        expected.removeAll(List.of("onEvents", "i"));
         assertEquals(expected, new TreeSet<>(calls));
         assertEquals(expected.size(), calls.size());
     }
@@ -80,9 +80,10 @@ public class ForwardingAnalyticsListenerTest {
             List<String> thrown = new ArrayList<>();
             for (int k = 0; k < 5; k++) thrown.addAll(callAll(k));
             Collections.sort(thrown);
-            assertEquals("[F1 error, K1 output, L1 error, M1 metadata, P1 counters, W1 playbackParameters,"
-                    + " Z1 counters, d3 error, e1 format, j1 counters, o1 tracks, p1 decoderName, r1 counters,"
-                    + " s1 format, v1 videoSize, y1 decoderName]", thrown.toString());
+            assertEquals("[L1 error, P1 counters, Z1 counters, e1 format, j1 counters, onLoadError3 error,"
+                    + " onMetadata1 metadata, onPlaybackParametersChanged1 playbackParameters, onPlayerError1 error,"
+                    + " onRenderedFirstFrame1 output, onTracksChanged1 tracks, onVideoSizeChanged1 videoSize,"
+                    + " p1 decoderName, r1 counters, s1 format, y1 decoderName]", thrown.toString());
         }
     }
 }
